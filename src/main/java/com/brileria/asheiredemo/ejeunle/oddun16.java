@@ -1,0 +1,153 @@
+package com.brileria.asheiredemo.ejeunle;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.SharedPreferences.Editor;
+import android.os.Bundle;
+import android.util.Log;
+import android.webkit.WebView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.brileria.asheiredemo.Odduns_Ejeunle;
+import com.brileria.asheiredemo.R;
+
+/**
+ * Asset page activity with an optional interstitial ad on back press, using the "contadorAnuncio"
+ * counter file shared with the other oddun pages.
+ */
+public class oddun16 extends Activity {
+	private Intent inten;
+	InterstitialAd mInterstitialAd;
+	long inicioContador;
+	long finContador;
+	private WebView webView;
+
+	/** Called when the activity is first created. */
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.webview);
+
+		WebView myWebView = (WebView) findViewById(R.id.webView1);
+
+		inten = new Intent(oddun16.this, Odduns_Ejeunle.class);
+
+		////////////// ADMOB////////////////////////////////////////
+		
+	    inicioContador = System.currentTimeMillis();
+	    
+	    MobileAds.initialize(this, new OnInitializationCompleteListener() {
+	        @Override
+	        public void onInitializationComplete(InitializationStatus initializationStatus) {}
+	    });
+	    
+	    // Request for Ads
+	    AdRequest adRequest = new AdRequest.Builder().build();
+
+	    // Load ads into Interstitial Ads
+	    InterstitialAd.load(oddun16.this, "ca-app-pub-0000000000000000/0000000000", adRequest,
+	            new InterstitialAdLoadCallback() {
+
+					@Override
+					public void onAdLoaded(InterstitialAd interstitial) {
+
+						// The mInterstitialAd reference will be null until
+			            // an ad is loaded.
+
+			            mInterstitialAd = interstitial;
+			            Log.i("FadeMove", "onAdLoaded");
+					}
+
+					@Override
+					public void onAdFailedToLoad(LoadAdError loadAdError) {
+						 Log.i("FadeMove", loadAdError.getMessage());
+					     mInterstitialAd = null;
+					}
+	            });
+	    
+////////FIM ADMOB//////////////////////////////////
+		
+		
+		if (myWebView != null) {
+
+			// If the layout has no webView1 this page is skipped, but the ad still loads.
+			myWebView.loadUrl("file:///android_asset/8-16.htm");
+
+			
+			myWebView.getSettings().setBuiltInZoomControls(true);
+
+		}
+
+	}
+
+	/**
+	 * True only when the stored count is above 1; that count is then reset to "0", so the next
+	 * call returns false until it is raised again.
+	 */
+	public boolean contadorAnuncio() {
+		int contador;
+
+		SharedPreferences guardarPreferences = getSharedPreferences(
+				"contadorAnuncio", Context.MODE_PRIVATE);
+		String string2 = guardarPreferences.getString("contador", "0");
+		// A non-numeric stored value throws NumberFormatException here.
+		contador = Integer.parseInt(string2);
+		if (contador > 1) {
+			Editor editor = getSharedPreferences("contadorAnuncio",
+					Context.MODE_PRIVATE).edit();
+			editor.putString("contador", "0");
+			editor.commit();
+			return true;
+		}
+
+		return false;
+	}
+
+	public boolean contadorAnuncio2() {
+		int contador;
+
+		SharedPreferences guardarPreferences = getSharedPreferences(
+				"contadorAnuncio", Context.MODE_PRIVATE);
+		String string = guardarPreferences.getString("contador", "0");
+		contador = Integer.parseInt(string);
+
+		Editor editor = getSharedPreferences("contadorAnuncio",
+				Context.MODE_PRIVATE).edit();
+		editor.putString("contador", "0");
+		editor.commit();
+		return true;
+	}
+
+	// Show Ads 
+	@Override
+	public void onBackPressed() {
+		
+		finContador = System.currentTimeMillis();
+		long tempoExec = finContador - inicioContador;
+		// Integer division: 60999 ms gives 60, so the ad still waits until 61 seconds.
+		long x =  tempoExec/1000;
+		
+	    // A null ad short-circuits the test and keeps contadorAnuncio from resetting the counter.
+	    if (mInterstitialAd == null || (contadorAnuncio()==false && x <=60)) {
+	      
+	    	finish();
+	    }else {
+	            
+	    	// Show Ads
+	    	mInterstitialAd.show(oddun16.this);
+	    	contadorAnuncio2();
+	    	finish();
+	    }
+	
+
+	}
+
+}

@@ -1,0 +1,126 @@
+package com.brileria.asheiredemo.ogunda;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.webkit.WebView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.brileria.asheiredemo.Odduns_Ogunda;
+import com.brileria.asheiredemo.R;
+
+/**
+ * One bundled HTML page shown in a WebView; going back can show an interstitial ad first.
+ */
+public class oddun10 extends Activity{
+
+	private WebView webView;
+	InterstitialAd mInterstitialAd;
+	long inicioContador,finContador;
+	private Intent inten;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.webview);
+
+		WebView mWebView=(WebView)findViewById(R.id.webView1);
+
+		inten = new Intent(this, Odduns_Ogunda.class);
+		inicioContador = System.currentTimeMillis();
+
+
+		MobileAds.initialize(this, new OnInitializationCompleteListener() {
+			@Override
+			public void onInitializationComplete(InitializationStatus initializationStatus) {
+			}
+		});
+
+		AdRequest adRequest = new AdRequest.Builder().build();
+		InterstitialAd.load(this,"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new InterstitialAdLoadCallback() {
+			@Override
+			public void onAdLoaded(InterstitialAd interstitialAd) {
+				// The mInterstitialAd reference will be null until
+				// an ad is loaded.
+				mInterstitialAd = interstitialAd;
+				Log.i("FadeMove", "onAdLoaded");
+
+			}
+			@Override
+			public void onAdFailedToLoad(LoadAdError loadAdError) {
+				// Handle the error
+				Log.i("FadeMove", loadAdError.getMessage());
+				// Null after a failed load, so back press only finishes.
+				mInterstitialAd = null;
+
+			}
+		});
+
+		if(mWebView!=null) {
+			mWebView.loadUrl("file:///android_asset/3-10.htm");
+			mWebView.getSettings().setBuiltInZoomControls(true);
+		}
+
+	}
+
+	public boolean contadorAnuncio( ){
+		SharedPreferences prefs = getSharedPreferences("contadorAnuncio", Context.MODE_PRIVATE);
+		String contador = prefs.getString("contador", "0");
+		final Integer numero = Integer.parseInt(contador);
+
+		// Passes from 2 upward; an absent key falls back to "0" and returns false.
+		if (numero>1){
+			SharedPreferences.Editor editor = getSharedPreferences("contadorAnuncio", Context.MODE_PRIVATE).edit();
+			// Reset so later calls return false until the counter shared with the other screens
+			// climbs again.
+			editor.putString("contador","0");
+			editor.commit();
+			return true;
+		}else
+		{ return false;
+
+		}
+	}
+
+	public boolean contadorAnuncio2( ){
+		SharedPreferences prefs = getSharedPreferences("contadorAnuncio", Context.MODE_PRIVATE);
+		String contador = prefs.getString("contador", "0");
+		final Integer numero = Integer.parseInt(contador);
+
+		SharedPreferences.Editor editor = getSharedPreferences("contadorAnuncio", Context.MODE_PRIVATE).edit();
+		editor.putString("contador","0");
+		editor.commit();
+		return true;
+
+	}
+
+	@Override
+	public void onBackPressed() {
+		finContador = System.currentTimeMillis();
+		// Integer division drops the remainder: 60999 ms is 60 seconds and fails the check, 61000
+		// ms is 61 and passes.
+		long tiempo= (finContador - inicioContador)/1000;
+
+		// Both a loaded ad and one of two triggers are needed: a stored counter of 2 or more, or
+		// over 60 seconds open. With no ad loaded, && short-circuits and the counter stays as it
+		// was.
+		if (mInterstitialAd != null && (contadorAnuncio() || tiempo>60)){
+			mInterstitialAd.show(oddun10.this);
+			contadorAnuncio2();
+			finish();
+		}
+		else {
+			finish();
+		}
+
+	}
+}
