@@ -1,0 +1,41 @@
+package com.brileria.asheiredemo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AyudaTest {
+
+    /** Every start goes to MainActivity, one of them with CLEAR_TOP, and Ayuda finishes. */
+    private static void assertVuelveAlMenu(Activity ayuda) {
+        boolean limpia = false;
+        for (Intent intent; (intent = shadowOf(ayuda).getNextStartedActivity()) != null; ) {
+            assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+            limpia |= (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+        }
+        assertTrue(limpia);
+        assertTrue(ayuda.isFinishing());
+    }
+
+    @Test
+    public void buttonReturnsToTheMenu() throws Exception {
+        Activity ayuda = LibroTest.abrir(18, "");
+        ayuda.findViewById(R.id.button2).performClick();
+        assertVuelveAlMenu(ayuda);
+    }
+
+    @Test
+    public void backReturnsToTheMenu() throws Exception {
+        Activity ayuda = LibroTest.abrir(18, "");
+        ayuda.onBackPressed();
+        assertVuelveAlMenu(ayuda);
+    }
+}
