@@ -27,14 +27,14 @@ public class AyudaTest {
 
     @Test
     public void buttonReturnsToTheMenu() throws Exception {
-        Activity ayuda = LibroTest.abrir(18, "");
+        Activity ayuda = Start.menu(18);
         ayuda.findViewById(R.id.button2).performClick();
         assertVuelveAlMenu(ayuda);
     }
 
     @Test
     public void backReturnsToTheMenu() throws Exception {
-        Activity ayuda = LibroTest.abrir(18, "");
+        Activity ayuda = Start.menu(18);
         ayuda.onBackPressed();
         assertVuelveAlMenu(ayuda);
     }

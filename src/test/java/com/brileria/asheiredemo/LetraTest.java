@@ -26,7 +26,7 @@ public class LetraTest {
         for (int i = 0; i < aperturas; i++) {
             Start.pulsar(okana, i);
         }
-        return Start.abrir(Start.pulsar((ListActivity) Start.abrir(Start.lanzador()), 16));
+        return Start.menu(16);
     }
 
     @Test

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.ListActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.telephony.TelephonyManager;
@@ -21,7 +20,7 @@ public class LibroTest {
 
     /** Opens the menu entry at the position, with the phone's network in the country given. */
     static Activity abrir(int posicion, String pais) throws Exception {
-        Activity pantalla = Start.abrir(Start.pulsar((ListActivity) Start.abrir(Start.lanzador()), posicion));
+        Activity pantalla = Start.menu(posicion);
         shadowOf((TelephonyManager) pantalla.getSystemService(Context.TELEPHONY_SERVICE)).setNetworkCountryIso(pais);
         return pantalla;
     }
@@ -80,7 +79,7 @@ public class LibroTest {
             assertEquals(boton[1], tocar(vista, MotionEvent.ACTION_DOWN));
             assertEquals(boton[2], tocar(vista, MotionEvent.ACTION_CANCEL));
         }
-        View ayuda = abrir(18, "").findViewById(R.id.button2);
+        View ayuda = Start.menu(18).findViewById(R.id.button2);
         assertEquals(R.drawable.btn_2, tocar(ayuda, MotionEvent.ACTION_DOWN));
         assertEquals(R.drawable.btn_1, tocar(ayuda, MotionEvent.ACTION_UP));
     }

@@ -21,8 +21,7 @@ public class ListaOddunsTest {
 
     /** Opens the family at menu position familia - 1. */
     static ListActivity familia(int familia) throws Exception {
-        ListActivity menu = (ListActivity) Start.abrir(Start.lanzador());
-        return (ListActivity) Start.abrir(Start.pulsar(menu, familia - 1));
+        return (ListActivity) Start.menu(familia - 1);
     }
 
     @Test

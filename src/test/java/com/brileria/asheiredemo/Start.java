@@ -41,6 +41,11 @@ public class Start {
         return Robolectric.buildActivity(clase, intent).setup().get();
     }
 
+    /** Opens the launcher's menu and the screen of the entry at the position. */
+    static Activity menu(int posicion) throws ClassNotFoundException {
+        return abrir(pulsar((ListActivity) abrir(lanzador()), posicion));
+    }
+
     /** Taps a list entry and returns the intent that the tap started. */
     static Intent pulsar(ListActivity lista, int posicion) {
         shadowOf(lista.getListView()).performItemClick(posicion);
