@@ -61,8 +61,6 @@ protected void onCreate(Bundle savedInstanceState)
 	            		 
 	                    finish();
 
-	            	  Intent myIntent = new Intent(view.getContext(), MainActivity.class);
-	            	  startActivityForResult(myIntent, 0);	  
 	                 
 	              }
 	         });

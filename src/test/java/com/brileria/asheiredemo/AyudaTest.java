@@ -1,6 +1,7 @@
 package com.brileria.asheiredemo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,14 +15,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AyudaTest {
 
-    /** Every start goes to MainActivity, one of them with CLEAR_TOP, and Ayuda finishes. */
+    /** One start only, to MainActivity with CLEAR_TOP, and Ayuda finishes. */
     private static void assertVuelveAlMenu(Activity ayuda) {
-        boolean limpia = false;
-        for (Intent intent; (intent = shadowOf(ayuda).getNextStartedActivity()) != null; ) {
-            assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
-            limpia |= (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
-        }
-        assertTrue(limpia);
+        Intent intent = shadowOf(ayuda).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        assertNull(shadowOf(ayuda).getNextStartedActivity());
         assertTrue(ayuda.isFinishing());
     }
 
