@@ -28,7 +28,7 @@ protected void onCreate(Bundle savedInstanceState)
     
     
   //Botón
-    B1 = (Button) findViewById(R.id.button2);
+    B1 = findViewById(R.id.button2);
 		    
     // Swaps the button image while it is pressed. CANCEL also restores it, so an aborted gesture
     // does not leave it looking pressed.

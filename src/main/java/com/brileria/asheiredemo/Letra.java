@@ -31,7 +31,7 @@ InterstitialAd mInterstitialAd;
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.webview);
-    WebView myWebView = (WebView) findViewById(R.id.webView1);
+    WebView myWebView = findViewById(R.id.webView1);
 
   inten = new Intent(this, MainActivity.class);
     

@@ -39,9 +39,9 @@ public class Libro extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.libro);
         //  BOTON
-        Adquirir1 = (Button) findViewById(R.id.button0);
-        Adquirir2 = (Button) findViewById(R.id.button0_2);
-        Compartir  = (Button) findViewById(R.id.button2);
+        Adquirir1 = findViewById(R.id.button0);
+        Adquirir2 = findViewById(R.id.button0_2);
+        Compartir  = findViewById(R.id.button2);
 
         // Region =>BOTÓN Adquirir1
         Adquirir1.setOnTouchListener(new View.OnTouchListener() {

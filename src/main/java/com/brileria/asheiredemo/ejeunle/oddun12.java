@@ -33,7 +33,7 @@ public class oddun12 extends Activity{
 	protected void onCreate(Bundle savedInstanceState) {
 	super.onCreate(savedInstanceState);
 	setContentView(R.layout.webview);
-	WebView myWebView = (WebView) findViewById(R.id.webView1);
+	WebView myWebView = findViewById(R.id.webView1);
 	inten = new Intent(this, Odduns_Ejeunle.class);
 	// Start time for the 60-second rule in onBackPressed.
 	inicioContador = System.currentTimeMillis();

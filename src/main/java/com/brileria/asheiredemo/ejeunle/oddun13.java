@@ -36,7 +36,7 @@ public class oddun13 extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.webview);
 
-		WebView myWebView = (WebView) findViewById(R.id.webView1);
+		WebView myWebView = findViewById(R.id.webView1);
 
 		inten = new Intent(oddun13.this, Odduns_Ejeunle.class);
 

@@ -36,7 +36,7 @@ public class oddun16 extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.webview);
 
-		WebView myWebView = (WebView) findViewById(R.id.webView1);
+		WebView myWebView = findViewById(R.id.webView1);
 
 		inten = new Intent(oddun16.this, Odduns_Ejeunle.class);
 

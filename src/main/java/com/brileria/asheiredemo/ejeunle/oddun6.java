@@ -32,7 +32,7 @@ public class oddun6 extends Activity {
 	protected void onCreate(Bundle icicle) {
 		super.onCreate(icicle);
 		setContentView(R.layout.webview);
-		WebView wv = (WebView) findViewById(R.id.webView1);
+		WebView wv = findViewById(R.id.webView1);
         inten = new Intent(oddun6.this, Odduns_Ejeunle.class);
         // Start time for the seconds-on-screen check in onBackPressed.
         inicioContador = System.currentTimeMillis();

@@ -37,7 +37,7 @@ public class oddun13 extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.webview);
-        WebView myWebView = (WebView) findViewById(R.id.webView1);
+        WebView myWebView = findViewById(R.id.webView1);
 
         inten = new Intent(this, Odduns_Ejila.class);
 

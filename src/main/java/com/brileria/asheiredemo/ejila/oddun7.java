@@ -34,7 +34,7 @@ public class oddun7 extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.webview);
-		WebView myWebView = (WebView) findViewById(R.id.webView1);
+		WebView myWebView = findViewById(R.id.webView1);
 		inten = new Intent(this, Odduns_Ejila.class);
 		 inicioContador=System.currentTimeMillis();//Capturar tiempo de inicio en milisegundos.
 		 MobileAds.initialize(this, new OnInitializationCompleteListener() {

@@ -34,7 +34,7 @@ protected void onCreate(Bundle savedInstanceState) {
   super.onCreate(savedInstanceState);
   setContentView(R.layout.webview);
 
-  WebView webview = (WebView) findViewById(R.id.webView1);
+  WebView webview = findViewById(R.id.webView1);
 			
 		 inten= new Intent(this, Odduns_Ejioko.class);
 

@@ -35,7 +35,7 @@ public class oddun6  extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		   super.onCreate(savedInstanceState);
 		   setContentView(R.layout.webview);
-	       WebView webView = (WebView) findViewById(R.id.webView1);
+	       WebView webView = findViewById(R.id.webView1);
            inten = new Intent(this, Odduns_Ejioko.class);
         
 		   inicioContador=System.currentTimeMillis(); // inicio contador

@@ -33,7 +33,7 @@ public class oddun16 extends Activity {
       protected void onCreate(Bundle savedInstanceState) { //código del on creat
         super.onCreate(savedInstanceState);
         setContentView(R.layout.webview);
-        WebView miweb = (WebView) findViewById(R.id.webView1);
+        WebView miweb = findViewById(R.id.webView1);
                 inten = new Intent(this,Odduns_Iroso.class);
         						
         // The 60 s rule counts from the latest onCreate, so a recreated screen starts over.

@@ -36,7 +36,7 @@ public class oddun7 extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.webview);
 
-		WebView engine1 = (WebView) findViewById(R.id.webView1);//identificar o webview
+		WebView engine1 = findViewById(R.id.webView1);//identificar o webview
 		nextIntent = new Intent(this, MainActivity.class);//intent para MainActivity
 		
 		inicioContador = System.currentTimeMillis(); //inicio da contagem de tempo para concessa/o do anuncio

@@ -35,7 +35,7 @@ public class oddun9 extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.webview);
 
-        WebView engine1 = (WebView) findViewById(R.id.webView1);//identificar o webview
+        WebView engine1 = findViewById(R.id.webView1);//identificar o webview
         nextIntent = new Intent(this, Odduns_Iroso.class);//intent para Odduns_Iroso
 
         // Start time in milliseconds; onBackPressed measures the stay on the page from here.

@@ -33,7 +33,7 @@ public class oddun extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.webview);
 
-		WebView engine1 = (WebView) findViewById(R.id.webView1);//identificar o webview
+		WebView engine1 = findViewById(R.id.webView1);//identificar o webview
 		nextIntent = new Intent(this, Odduns_Marunla.class);//intent para Odduns_Marunla
 
 		inicioContador = System.currentTimeMillis(); //inicio da contagem de tempo para concessa/o do anuncio

@@ -35,7 +35,7 @@ public class oddun1 extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.webview);
 
-		WebView engine1 = (WebView) findViewById(R.id.webView1);//identificar o webview
+		WebView engine1 = findViewById(R.id.webView1);//identificar o webview
 		nextIntent = new Intent(this, Odduns_Marunla.class);//intent para Odduns_Marunla
 		
 		// Wall-clock milliseconds at creation, used by onBackPressed for the time spent on the

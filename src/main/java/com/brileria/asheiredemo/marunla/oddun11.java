@@ -35,7 +35,7 @@ public class oddun11 extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.webview);
 
-		WebView engine1 = (WebView) findViewById(R.id.webView1);//identificar o webview
+		WebView engine1 = findViewById(R.id.webView1);//identificar o webview
 		nextIntent = new Intent(this, Odduns_Marunla.class);//intent para Odduns_Marunla
 		
 		// Start time in milliseconds, used by onBackPressed to work out the stay in whole seconds.

@@ -36,7 +36,7 @@ public class oddun12 extends Activity {
 
 		setContentView(R.layout.webview);
 
-		WebView browser = (WebView) findViewById(R.id.webView1);
+		WebView browser = findViewById(R.id.webView1);
 
 		inten = new Intent(oddun12.this, MainActivity.class);
 

@@ -36,7 +36,7 @@ public class oddun13 extends Activity {
 
 		setContentView(R.layout.webview);
 
-		WebView browser = (WebView) findViewById(R.id.webView1);
+		WebView browser = findViewById(R.id.webView1);
 
 		inten = new Intent(oddun13.this, Odduns_Marunla.class);
 

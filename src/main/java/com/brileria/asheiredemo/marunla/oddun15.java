@@ -36,7 +36,7 @@ public class oddun15 extends Activity {
 
 		setContentView(R.layout.webview);
 
-		WebView browser = (WebView) findViewById(R.id.webView1);
+		WebView browser = findViewById(R.id.webView1);
 
 		inten = new Intent(oddun15.this, Odduns_Marunla.class);
 

@@ -33,7 +33,7 @@ protected void onCreate(Bundle savedInstanceState) {
 
     super.onCreate(savedInstanceState);
        setContentView(R.layout.webview);
-    WebView wvExemplo = (WebView) findViewById(R.id.webView1);
+    WebView wvExemplo = findViewById(R.id.webView1);
     inten = new Intent(oddun4.this, Odduns_Marunla.class);
     inicioContador = System.currentTimeMillis();
     //Google Play Services

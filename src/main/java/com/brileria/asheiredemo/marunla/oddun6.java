@@ -35,7 +35,7 @@ protected void onCreate(Bundle savedInstanceState) {
        setContentView(R.layout.webview);
     // If the layout has no webView1, nothing is loaded, but ad loading and back handling still
     // run.
-    WebView wvExemplo = (WebView) findViewById(R.id.webView1);
+    WebView wvExemplo = findViewById(R.id.webView1);
     inten = new Intent(oddun6.this, Odduns_Marunla.class);
     inicioContador = System.currentTimeMillis();
     //Google Play Services

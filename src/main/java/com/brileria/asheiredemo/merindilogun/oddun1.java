@@ -34,7 +34,7 @@ public class oddun1 extends Activity {
 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.webview);
-		webView = (WebView) findViewById(R.id.webView1);	
+		webView = findViewById(R.id.webView1);	
 		inten = new Intent(this, Odduns_Merindilogun.class);		
 		inicioContador=System.currentTimeMillis();
 

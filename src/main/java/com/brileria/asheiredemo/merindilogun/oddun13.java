@@ -36,7 +36,7 @@ public class oddun13 extends Activity {
 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.webview);
-		webView = (WebView) findViewById(R.id.webView1);	
+		webView = findViewById(R.id.webView1);	
 		inten = new Intent(this, Odduns_Merindilogun.class);		
 		inicioContador=System.currentTimeMillis();
 

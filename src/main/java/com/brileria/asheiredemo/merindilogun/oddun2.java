@@ -41,7 +41,7 @@ public class oddun2 extends Activity {
 		
 	    setContentView(R.layout.webview);
 	    
-	    WebView wbv = (WebView) findViewById(R.id.webView1); 
+	    WebView wbv = findViewById(R.id.webView1); 
 	    
 	    
 	    inten = new Intent(oddun2.this, Odduns_Merindilogun.class);

@@ -41,7 +41,7 @@ public class oddun6 extends Activity {
 		
 	    setContentView(R.layout.webview);
 	    
-	    WebView wbv = (WebView) findViewById(R.id.webView1); 
+	    WebView wbv = findViewById(R.id.webView1); 
 	    
 	    
 	    inten = new Intent(oddun6.this, Odduns_Merindilogun.class);

@@ -34,7 +34,7 @@ public class oddun10 extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.webview);
-		final WebView webView = (WebView) findViewById(R.id.webView1);
+		final WebView webView = findViewById(R.id.webView1);
 		inten = new Intent(this, Odduns_Merinla.class);
         // Set once here; onBackPressed compares against it in whole seconds.
         inicioContador = System.currentTimeMillis();

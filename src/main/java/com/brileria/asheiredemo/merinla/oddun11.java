@@ -34,7 +34,7 @@ public class oddun11 extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.webview);
-		final WebView webView = (WebView) findViewById(R.id.webView1);
+		final WebView webView = findViewById(R.id.webView1);
 		inten = new Intent(this, Odduns_Merinla.class);
         // Start of the time-on-screen measure read by onBackPressed.
         inicioContador = System.currentTimeMillis();

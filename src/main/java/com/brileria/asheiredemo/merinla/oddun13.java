@@ -34,7 +34,7 @@ public class oddun13 extends Activity {
 		
 		setContentView(R.layout.webview);
 		
-		WebView mWebView = (WebView) findViewById(R.id.webView1);
+		WebView mWebView = findViewById(R.id.webView1);
 		inten = new Intent(oddun13.this, Odduns_Merinla.class);
 		inicioContador = System.currentTimeMillis();
 

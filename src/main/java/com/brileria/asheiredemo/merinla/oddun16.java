@@ -34,7 +34,7 @@ public class oddun16 extends Activity {
 		
 		setContentView(R.layout.webview);
 		
-		WebView mWebView = (WebView) findViewById(R.id.webView1);
+		WebView mWebView = findViewById(R.id.webView1);
 		inten = new Intent(oddun16.this, Odduns_Merinla.class);
 		inicioContador = System.currentTimeMillis();
 

@@ -36,7 +36,7 @@ public class oddun1 extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.webview);
-        final WebView webview1 = (WebView) findViewById(R.id.webView1);
+        final WebView webview1 = findViewById(R.id.webView1);
         inten = new Intent(this, Odduns_Metanla.class);
         inicioContador = System.currentTimeMillis();
 

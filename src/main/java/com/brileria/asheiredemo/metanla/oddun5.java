@@ -32,7 +32,7 @@ public class oddun5 extends Activity
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.webview);
-        WebView view = (WebView)this.findViewById(R.id.webView1);
+        WebView view = this.findViewById(R.id.webView1);
         inten = new Intent(this,Odduns_Metanla.class);
 
         inicioContador = System.currentTimeMillis();

@@ -29,7 +29,7 @@ public class oddun8 extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.webview);
 
-		WebView webView = (WebView) findViewById(R.id.webView1);
+		WebView webView = findViewById(R.id.webView1);
 
 		inten = new Intent(this, Odduns_Metanla.class);
 		// onBackPressed measures how long this screen was open from this moment.

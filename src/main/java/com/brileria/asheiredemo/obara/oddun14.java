@@ -35,7 +35,7 @@ public class oddun14 extends Activity{
         setContentView(R.layout.webview);
 
         // Recogemos la referencia al WebView
-        final WebView view = (WebView) findViewById(R.id.webView1);
+        final WebView view = findViewById(R.id.webView1);
         inten = new Intent(this, Odduns_Obara.class);
 
         inicioContador = System.currentTimeMillis();

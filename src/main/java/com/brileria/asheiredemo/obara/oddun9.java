@@ -32,7 +32,7 @@ public class oddun9 extends Activity {
 	protected void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.webview);
-		final WebView webView = (WebView) findViewById(R.id.webView1);
+		final WebView webView = findViewById(R.id.webView1);
 
 		inten = new Intent(this, Odduns_Obara.class);
 		inicioContador = System.currentTimeMillis();

@@ -34,7 +34,7 @@ public class oddun13 extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.webview);
-        WebView myWebView = (WebView) findViewById(R.id.webView1);
+        WebView myWebView = findViewById(R.id.webView1);
         intent = new Intent(this, Odduns_Oddi.class);
         // Timing starts at creation, so time spent in the background also counts.
         inicioContador = System.currentTimeMillis();

@@ -35,7 +35,7 @@ public class oddun4 extends Activity
 		setContentView(R.layout.webview);  
 		 
 		
-		    WebView mWebView = (WebView) this.findViewById(R.id.webView1); 
+		    WebView mWebView = this.findViewById(R.id.webView1); 
 		    
 		    
 			this.inten = new Intent(this, Odduns_Oddi.class);

@@ -33,7 +33,7 @@ public class oddun8 extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.webview);
 
-		WebView webview = (WebView) findViewById(R.id.webView1);
+		WebView webview = findViewById(R.id.webView1);
 		inten = new Intent(this, Odduns_Oddi.class);
 		inicioContador = System.currentTimeMillis(); 
 

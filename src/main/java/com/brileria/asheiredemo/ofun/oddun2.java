@@ -35,7 +35,7 @@ public class oddun2 extends Activity {
 		super.onCreate(savedInstanceState);  
 		setContentView(R.layout.webview);
 
-		WebView webView = (WebView) findViewById(R.id.webView1);
+		WebView webView = findViewById(R.id.webView1);
         inten = new Intent(this, Odduns_Ofun.class);
 
         // Start time that onBackPressed compares against 60 seconds; it is set once per onCreate.

@@ -33,7 +33,7 @@ public class oddun13 extends Activity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.webview);
 
-		WebView mWebView=(WebView)findViewById(R.id.webView1);
+		WebView mWebView=findViewById(R.id.webView1);
 
 		inten = new Intent(this, Odduns_Ogunda.class);
 		inicioContador = System.currentTimeMillis();

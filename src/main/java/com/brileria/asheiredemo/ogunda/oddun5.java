@@ -28,7 +28,7 @@ public class oddun5 extends Activity {
 		super.onCreate(savedInstanceState);
         setContentView(R.layout.webview);
 
-        WebView webview = (WebView)findViewById(R.id.webView1);
+        WebView webview = findViewById(R.id.webView1);
  
         inten = new Intent(oddun5.this,Odduns_Ogunda.class);
         // Start time for the seconds check in onBackPressed.

@@ -35,7 +35,7 @@ public class oddun8 extends Activity {
 		
 		setContentView(R.layout.webview);
 
-		WebView webView = (WebView) findViewById(R.id.webView1);
+		WebView webView = findViewById(R.id.webView1);
 		inten = new Intent(this, Odduns_Ogunda.class);
 		inicioContador = System.currentTimeMillis();
 

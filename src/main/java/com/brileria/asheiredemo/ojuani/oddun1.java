@@ -34,7 +34,7 @@ public class oddun1 extends Activity {
 		
 		setContentView(R.layout.webview);
 
-		WebView webView = (WebView) findViewById(R.id.webView1);
+		WebView webView = findViewById(R.id.webView1);
 		inten = new Intent(this, Odduns_Ojuani.class);
 		inicioContador = System.currentTimeMillis();
 

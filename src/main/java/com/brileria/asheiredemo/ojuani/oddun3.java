@@ -31,7 +31,7 @@ public class oddun3 extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.webview);
-        WebView mWebView = (WebView) findViewById(R.id.webView1);
+        WebView mWebView = findViewById(R.id.webView1);
         			inten=new Intent(this, Odduns_Ojuani.class); 
         			// Start time for the check in onBackPressed; it resets whenever onCreate runs
         			// again.

@@ -38,7 +38,7 @@ public class oddun4 extends Activity{
 
 		
 		WebView mWebview;
-		mWebview = (WebView) findViewById(R.id.webView1);
+		mWebview = findViewById(R.id.webView1);
 
 		// Intent para cargar los resultados 
 		inten = new Intent(this, Odduns_Ojuani.class);

@@ -33,7 +33,7 @@ public class oddun5 extends Activity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.webview);
 		WebView mWebview;
-		mWebview = (WebView) findViewById(R.id.webView1);
+		mWebview = findViewById(R.id.webView1);
 
 		// Intent para cargar los resultados 
 		inten = new Intent(this, Odduns_Ojuani.class);

@@ -39,7 +39,7 @@ public class oddun12 extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.webview);
 
-        WebView webView = (WebView) this.findViewById(R.id.webView1);
+        WebView webView = this.findViewById(R.id.webView1);
         inten = new Intent(this, Odduns_Okana.class);
 
         inicioContador = System.currentTimeMillis();

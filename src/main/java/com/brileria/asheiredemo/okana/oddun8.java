@@ -34,7 +34,7 @@ protected void onCreate(Bundle savedInstanceState)
 {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.webview);
-    WebView webView = (WebView) findViewById(R.id.webView1);
+    WebView webView = findViewById(R.id.webView1);
     inten = new Intent(this, Odduns_Okana.class);
     // Timer start for onBackPressed, counted from creation rather than from when the ad loads.
     inicioContador= System.currentTimeMillis();

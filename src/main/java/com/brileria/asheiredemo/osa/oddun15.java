@@ -95,7 +95,7 @@ public class oddun15 extends Activity{
 	 protected void onCreate(Bundle savedInstanceState) {
 	        super.onCreate(savedInstanceState);   
 	        setContentView(R.layout.webview);      
-	          WebView webView = (WebView) findViewById(R.id.webView1);
+	          WebView webView = findViewById(R.id.webView1);
 		         
 	          inten=new Intent(this,Odduns_Osa.class);
 	          

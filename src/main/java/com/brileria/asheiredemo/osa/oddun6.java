@@ -40,7 +40,7 @@ public class oddun6 extends Activity {
 	    protected void onCreate(Bundle savedInstanceState) {
 	        super.onCreate(savedInstanceState);
 	        setContentView(R.layout.webview);
-	        WebView myWebView = (WebView) findViewById(R.id.webView1);
+	        WebView myWebView = findViewById(R.id.webView1);
 	        
 	        // Obteniendo la referencia del webview.
 	

@@ -34,7 +34,7 @@ public class oddun11 extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.webview);
-	     WebView webView1=(WebView)findViewById(R.id.webView1);
+	     WebView webView1=findViewById(R.id.webView1);
 		inten= new Intent(this,Odduns_Oshe.class);
 		
 		inicioContador = System.currentTimeMillis();

@@ -37,7 +37,7 @@ public class oddun5 extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.webview);
-		WebView webView1 = (WebView) findViewById(R.id.webView1);
+		WebView webView1 = findViewById(R.id.webView1);
 		inten = new Intent(this, Odduns_Oshe.class);
 		// This is set again on every onCreate, so the 60-second test counts from this creation of
 		// the activity.

@@ -37,7 +37,7 @@ public class oddun7 extends Activity {
 
 		setContentView(R.layout.webview);
 
-		WebView view = (WebView) findViewById(R.id.webView1);
+		WebView view = findViewById(R.id.webView1);
 
 		inten = new Intent(oddun7.this, Odduns_Oshe.class);
 		// Elapsed time for the ad rule is measured from creation, not from each resume.

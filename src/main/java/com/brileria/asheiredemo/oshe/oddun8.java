@@ -37,7 +37,7 @@ public class oddun8 extends Activity {
 
 		setContentView(R.layout.webview);
 
-		WebView view = (WebView) findViewById(R.id.webView1);
+		WebView view = findViewById(R.id.webView1);
 
 		inten = new Intent(oddun8.this, Odduns_Oshe.class);
 		// Elapsed time for the ad rule counts from creation, not from each resume.

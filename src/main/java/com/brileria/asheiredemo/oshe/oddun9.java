@@ -37,7 +37,7 @@ public class oddun9 extends Activity {
 
 		setContentView(R.layout.webview);
 
-		WebView view = (WebView) findViewById(R.id.webView1);
+		WebView view = findViewById(R.id.webView1);
 
 		inten = new Intent(oddun9.this, Odduns_Oshe.class);
 		// The time rule counts from onCreate, so pausing and resuming does not restart it.
