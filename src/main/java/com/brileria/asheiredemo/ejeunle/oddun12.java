@@ -94,7 +94,7 @@ public class oddun12 extends Activity{
 	}
 	
 	// Resets the stored ad counter to "0"
-	public boolean contadorAnuncio2() {
+	public boolean reiniciaContador() {
 		SharedPreferences preferencias2=getSharedPreferences("contadorAnuncio",Context.MODE_PRIVATE);
 		String x2=preferencias2.getString("contador", "0");
 		Integer.parseInt(x2);
@@ -118,7 +118,7 @@ public class oddun12 extends Activity{
 		if (mInterstitialAd != null&&(contadorAnuncio()||(segundosContador > 60))) {
 			mInterstitialAd.show(this);
 			// Also resets the counter when only the time rule triggered the ad.
-			contadorAnuncio2();
+			reiniciaContador();
 			finish();
 			} else {
 			finish();

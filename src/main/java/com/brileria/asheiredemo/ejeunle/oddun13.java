@@ -110,7 +110,7 @@ public class oddun13 extends Activity {
 	/**
 	 * Always writes "0" and returns true, whatever was stored.
 	 */
-	public boolean contadorAnuncio2() {
+	public boolean reiniciaContador() {
 		int contador;
 
 		SharedPreferences guardarPreferences = getSharedPreferences(
@@ -144,7 +144,7 @@ public class oddun13 extends Activity {
 
 			// Show Ads
 			mInterstitialAd.show(oddun13.this);
-			contadorAnuncio2();
+			reiniciaContador();
 			finish();
 		}
 

@@ -113,7 +113,7 @@ public class oddun14 extends Activity {
 	/**
 	 * Always writes "0" and returns true, whatever was stored.
 	 */
-	public boolean contadorAnuncio2() {
+	public boolean reiniciaContador() {
 		int contador;
 
 		SharedPreferences guardarPreferences = getSharedPreferences(
@@ -147,7 +147,7 @@ public class oddun14 extends Activity {
 	            
 	    	// Show Ads
 	    	mInterstitialAd.show(oddun14.this);
-	    	contadorAnuncio2();
+	    	reiniciaContador();
 	    	finish();
 	    }
 	

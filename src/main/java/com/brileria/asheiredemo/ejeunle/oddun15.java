@@ -110,7 +110,7 @@ public class oddun15 extends Activity {
 		return false;
 	}
 
-	public boolean contadorAnuncio2() {
+	public boolean reiniciaContador() {
 		int contador;
 
 		SharedPreferences guardarPreferences = getSharedPreferences(
@@ -144,7 +144,7 @@ public class oddun15 extends Activity {
 	            
 	    	// Show Ads
 	    	mInterstitialAd.show(oddun15.this);
-	    	contadorAnuncio2();
+	    	reiniciaContador();
 	    	finish();
 	    }
 	

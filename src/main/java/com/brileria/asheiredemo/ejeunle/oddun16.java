@@ -111,7 +111,7 @@ public class oddun16 extends Activity {
 		return false;
 	}
 
-	public boolean contadorAnuncio2() {
+	public boolean reiniciaContador() {
 		int contador;
 
 		SharedPreferences guardarPreferences = getSharedPreferences(
@@ -143,7 +143,7 @@ public class oddun16 extends Activity {
 	            
 	    	// Show Ads
 	    	mInterstitialAd.show(oddun16.this);
-	    	contadorAnuncio2();
+	    	reiniciaContador();
 	    	finish();
 	    }
 	

@@ -110,7 +110,7 @@ public class oddun3 extends Activity {
 	/**
 	 * Always writes "0" and returns true.
 	 */
-	public boolean contadorAnuncio2() {
+	public boolean reiniciaContador() {
 		int contador;
 
 		SharedPreferences guardarPreferences = getSharedPreferences("contadorAnuncio", Context.MODE_PRIVATE);
@@ -141,7 +141,7 @@ public class oddun3 extends Activity {
 
 			// Show Ads
 			mInterstitialAd.show(oddun3.this);
-			contadorAnuncio2();
+			reiniciaContador();
 			finish();
 		}
 

@@ -87,7 +87,7 @@ public class oddun7 extends Activity {
 	/**
 	 * Always resets the shared counter to "0" and returns true, whatever value was read.
 	 */
-	public boolean contadorAnuncio2(){
+	public boolean reiniciaContador(){
     	
     	SharedPreferences preferencias = getSharedPreferences("contadorAnuncio", Context.MODE_PRIVATE);
     	int numeroCuentaAnuncio = Integer.parseInt(preferencias.getString("contador", "0"));
@@ -111,7 +111,7 @@ public class oddun7 extends Activity {
 		// time is checked only if the counter is below 2.
 		if(mInterstitialAd != null && (contadorAnuncio() || tiempoSegundos > 60)) {
             mInterstitialAd.show(oddun7.this);
-            contadorAnuncio2();
+            reiniciaContador();
             finish();
         } else{
             finish();

@@ -106,7 +106,7 @@ public class oddun11 extends Activity {
     /**
      * Always resets the counter to "0" and returns true.
      */
-    public boolean contadorAnuncio2(){
+    public boolean reiniciaContador(){
 
         SharedPreferences pref = getSharedPreferences("contadorAnuncio",Context.MODE_PRIVATE);
         String numero = pref.getString("contador", "0");
@@ -134,7 +134,7 @@ public class oddun11 extends Activity {
         // counter is under 2.
         if (mInterstitialAd != null && (contadorAnuncio() || total > 60)  ) {
             mInterstitialAd.show(oddun11.this);
-            contadorAnuncio2();
+            reiniciaContador();
             finish();
         } else {
             finish();

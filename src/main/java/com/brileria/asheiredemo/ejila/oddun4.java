@@ -96,7 +96,7 @@ public class oddun4 extends Activity {
 	/**
 	 * Always writes "0" and returns true.
 	 */
-	public boolean contadorAnuncio2(){
+	public boolean reiniciaContador(){
 		SharedPreferences shared = getSharedPreferences("contadorAnuncio", Activity.MODE_PRIVATE);
 		String numero = shared.getString("contador", "0"); 
 		
@@ -127,7 +127,7 @@ public class oddun4 extends Activity {
         	mInterstitialAd.show(oddun4.this);
             
             
-            contadorAnuncio2();
+            reiniciaContador();
             // finish() runs right after show() without waiting for the ad to close.
             finish();
         } else {

@@ -100,7 +100,7 @@ public class oddun extends Activity {
 	/**
 	 * Always resets the counter to "0" and returns true.
 	 */
-	public boolean contadorAnuncio2(){
+	public boolean reiniciaContador(){
 
 		SharedPreferences anuncioContador = getSharedPreferences("contadorAnuncio", Context.MODE_PRIVATE);
 		int cont=Integer.parseInt(anuncioContador.getString("contador", "0"));
@@ -127,7 +127,7 @@ public class oddun extends Activity {
 
             mInterstitialAd.show(this);
 
-            contadorAnuncio2();
+            reiniciaContador();
 
             finish();
 

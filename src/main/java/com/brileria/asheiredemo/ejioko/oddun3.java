@@ -115,7 +115,7 @@ public  boolean contadorAnuncio() {
 /**
  * Resets "contador" to "0" whatever it held and always returns true.
  */
-public  boolean contadorAnuncio2() {
+public  boolean reiniciaContador() {
 	 
 	  SharedPreferences prefs =getSharedPreferences("contadorAnuncio", Context.MODE_PRIVATE);
 	    //Obtenemos el valor del SharedPreferences por su KEY
@@ -156,7 +156,7 @@ if (mInterstitialAd != null) {
  mInterstitialAd.show(oddun3.this);
  
 //Reiniciamos el contador de anuncios
- contadorAnuncio2();
+ reiniciaContador();
  
 //Cerramos la actividad (se quita del stack)
 finish();

@@ -110,7 +110,7 @@ public class oddun8  extends Activity {
       /**
        * Always stores "0" and returns true.
        */
-      public boolean contadorAnuncio2 () {
+      public boolean reiniciaContador () {
               
          int valorRecuperado2 = Integer.parseInt(getSharedPreferences("contadorAnuncio",MODE_PRIVATE ).getString("contador", "0"));
   
@@ -135,7 +135,7 @@ public class oddun8  extends Activity {
       
        mInterstitialAd.show(this);
        // Resets the counter even when only the time rule fired.
-       contadorAnuncio2();
+       reiniciaContador();
        finish();
 
      }else{

@@ -111,7 +111,7 @@ public class oddun9  extends Activity {
       /**
        * Always stores "0" and returns true.
        */
-      public boolean contadorAnuncio2 () {
+      public boolean reiniciaContador () {
               
          int valorRecuperado2 = Integer.parseInt(getSharedPreferences("contadorAnuncio",MODE_PRIVATE ).getString("contador", "0"));
   
@@ -136,7 +136,7 @@ public class oddun9  extends Activity {
       
        mInterstitialAd.show(this);
        // Resets the counter even when only the 60-second rule fired.
-       contadorAnuncio2();
+       reiniciaContador();
        finish();
 
      }else{

@@ -102,7 +102,7 @@ public class oddun extends Activity {
     /**
      * Always resets the shared counter to "0" and returns true.
      */
-    public boolean contadorAnuncio2(){
+    public boolean reiniciaContador(){
         SharedPreferences prefs =
                 getSharedPreferences("contadorAnuncio", MODE_PRIVATE);
         String contadorNum = prefs.getString("contador", "0");
@@ -127,7 +127,7 @@ public class oddun extends Activity {
         if(mInterstitialAd != null && (contadorAnuncio() || resta>60)) {
             mInterstitialAd.show(this);
             // Restarts the count after an ad has been shown.
-            contadorAnuncio2();
+            reiniciaContador();
             finish();
         }else{
             finish();

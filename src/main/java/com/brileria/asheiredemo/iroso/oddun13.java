@@ -99,7 +99,7 @@ public class oddun13 extends Activity {
     /**
      * Always resets the shared counter to "0" and returns true.
      */
-    public boolean contadorAnuncio2(){
+    public boolean reiniciaContador(){
         SharedPreferences prefs =
                 getSharedPreferences("contadorAnuncio", MODE_PRIVATE);
         String contadorNum = prefs.getString("contador", "0");
@@ -124,7 +124,7 @@ public class oddun13 extends Activity {
         if(mInterstitialAd != null && (contadorAnuncio() || resta>60)) {
             mInterstitialAd.show(this);
             // Restarts the count after an ad has been shown.
-            contadorAnuncio2();
+            reiniciaContador();
             finish();
         }else{
             finish();

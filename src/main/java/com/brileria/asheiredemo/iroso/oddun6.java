@@ -89,7 +89,7 @@ public class oddun6 extends Activity {
 	} 
 	 
 	// reinicia el contador de anuncios
-    public boolean contadorAnuncio2(){   
+    public boolean reiniciaContador(){   
 				    		SharedPreferences settings = getSharedPreferences("contadorAnuncio", Context.MODE_PRIVATE); //lee las preferencias compartidas para recuperar datos						
 							String contenidoPrefs = settings.getString("contador", "0"); //recupera el valor guardado del contador
 							int contador_base = Integer.parseInt(contenidoPrefs);  //convierte el valor guardado en un numero entero
@@ -114,7 +114,7 @@ public class oddun6 extends Activity {
  		if (mInterstitialAd != null && (contadorAnuncio() || diferencialTiempo>60)) { //si el contador es mayor a 1 o la diferencia de tiempo >60 s mostrar anuncio
     mInterstitialAd.show(oddun6.this);
     // Resets the counter whichever condition showed the ad.
-    contadorAnuncio2();
+    reiniciaContador();
     // Both branches finish, so back always closes this screen.
     finish();
  		}else {	finish();

@@ -107,7 +107,7 @@ public class oddun8 extends Activity {
 	/*
 	 * metodo para zerar o valor da variavel contador existente em SharedPreferences
 	 * **/
-	public boolean contadorAnuncio2(){
+	public boolean reiniciaContador(){
 		SharedPreferences prefs = getSharedPreferences("contadorAnuncio", Context.MODE_PRIVATE);
 		int contadorAnuncio = Integer.parseInt(prefs.getString("contador","0"));
 
@@ -132,7 +132,7 @@ public class oddun8 extends Activity {
 		if((mInterstitialAd != null &&( contadorAnuncio() || duracaoSegundos>60)) ){
 			mInterstitialAd.show(this); //mostrar anuncio
 			// Leaves the count at "0" even when only the time test triggered the ad.
-			contadorAnuncio2();
+			reiniciaContador();
 
 			finish();
 			return; 

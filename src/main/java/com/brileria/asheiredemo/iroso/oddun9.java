@@ -107,7 +107,7 @@ public class oddun9 extends Activity {
     /*
      * metodo para zerar o valor da variavel contador existente em SharedPreferences
      * **/
-    public boolean contadorAnuncio2(){
+    public boolean reiniciaContador(){
         SharedPreferences prefs = getSharedPreferences("contadorAnuncio", Context.MODE_PRIVATE);
         // The value is parsed before the reset, so a non-numeric value throws and the count stays
         // as it was.
@@ -133,7 +133,7 @@ public class oddun9 extends Activity {
         //condições para mostrar anuncio
         if((mInterstitialAd != null &&( contadorAnuncio() || duracaoSegundos>60)) ){
             mInterstitialAd.show(this); //mostrar anuncio
-            contadorAnuncio2();
+            reiniciaContador();
 
             // Called right after show(), without waiting for the ad to be dismissed.
             finish();

@@ -108,7 +108,7 @@ public class oddun1 extends Activity {
 	/*
 	 * metodo para zerar o valor da variavel contador existente em SharedPreferences
 	 * **/
-	public boolean contadorAnuncio2(){
+	public boolean reiniciaContador(){
 		SharedPreferences prefs = getSharedPreferences("contadorAnuncio", Context.MODE_PRIVATE);
 		int contadorAnuncio = Integer.parseInt(prefs.getString("contador","0"));
 
@@ -134,7 +134,7 @@ public class oddun1 extends Activity {
 		if((mInterstitialAd != null &&( contadorAnuncio() || duracaoSegundos>60)) ){
 			mInterstitialAd.show(this); //mostrar anuncio
 			// The count ends at "0" whichever condition triggered the ad.
-			contadorAnuncio2();
+			reiniciaContador();
 
 			finish();
 			return; 

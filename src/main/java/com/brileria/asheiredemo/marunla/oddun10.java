@@ -105,7 +105,7 @@ public class oddun10 extends Activity {
 	/*
 	 * metodo para zerar o valor da variavel contador existente em SharedPreferences
 	 * **/
-	public boolean contadorAnuncio2(){
+	public boolean reiniciaContador(){
 		SharedPreferences prefs = getSharedPreferences("contadorAnuncio", Context.MODE_PRIVATE);
 		int contadorAnuncio = Integer.parseInt(prefs.getString("contador","0"));
 
@@ -130,7 +130,7 @@ public class oddun10 extends Activity {
 		//condições para mostrar anuncio
 		if((mInterstitialAd != null &&( contadorAnuncio() || duracaoSegundos>60)) ){
 			mInterstitialAd.show(this); //mostrar anuncio
-			contadorAnuncio2();
+			reiniciaContador();
 
 			// Runs right after show(), without waiting for the ad to close.
 			finish();

@@ -108,7 +108,7 @@ public class oddun11 extends Activity {
 	/*
 	 * metodo para zerar o valor da variavel contador existente em SharedPreferences
 	 * **/
-	public boolean contadorAnuncio2(){
+	public boolean reiniciaContador(){
 		SharedPreferences prefs = getSharedPreferences("contadorAnuncio", Context.MODE_PRIVATE);
 		int contadorAnuncio = Integer.parseInt(prefs.getString("contador","0"));
 
@@ -133,7 +133,7 @@ public class oddun11 extends Activity {
 		if((mInterstitialAd != null &&( contadorAnuncio() || duracaoSegundos>60)) ){
 			mInterstitialAd.show(this); //mostrar anuncio
 			// Leaves the count at "0" even if only the time test triggered the ad.
-			contadorAnuncio2();
+			reiniciaContador();
 
 			// Called right after show(), without waiting for the ad to be dismissed.
 			finish();

@@ -123,7 +123,7 @@ public class oddun12 extends Activity {
 
 	// Metodo que zera o contador, para poder exibir o
 	// anuncio de tempos em tempos
-	public boolean contadorAnuncio2() {
+	public boolean reiniciaContador() {
 
 		// Recupera o contador do sharedPrefs
 		SharedPreferences prefs = getSharedPreferences("contadorAnuncio",
@@ -164,7 +164,7 @@ public class oddun12 extends Activity {
 			mInterstitialAd.show(oddun12.this);
 
 			// Zera o contador de anuncios
-			contadorAnuncio2();
+			reiniciaContador();
 
 			finish();
 

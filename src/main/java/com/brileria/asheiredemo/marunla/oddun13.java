@@ -118,7 +118,7 @@ public class oddun13 extends Activity {
 
 	// Metodo que zera o contador, para poder exibir o
 	// anuncio de tempos em tempos
-	public boolean contadorAnuncio2() {
+	public boolean reiniciaContador() {
 
 		// Recupera o contador do sharedPrefs
 		SharedPreferences prefs = getSharedPreferences("contadorAnuncio",
@@ -161,7 +161,7 @@ public class oddun13 extends Activity {
 			mInterstitialAd.show(oddun13.this);
 
 			// Zera o contador de anuncios
-			contadorAnuncio2();
+			reiniciaContador();
 
 			// finish() follows show() directly, so the back press always closes this screen.
 			finish();

@@ -122,7 +122,7 @@ public class oddun14 extends Activity {
 
 	// Metodo que zera o contador, para poder exibir o
 	// anuncio de tempos em tempos
-	public boolean contadorAnuncio2() {
+	public boolean reiniciaContador() {
 
 		// Recupera o contador do sharedPrefs
 		SharedPreferences prefs = getSharedPreferences("contadorAnuncio",
@@ -162,7 +162,7 @@ public class oddun14 extends Activity {
 			mInterstitialAd.show(oddun14.this);
 
 			// Zera o contador de anuncios
-			contadorAnuncio2();
+			reiniciaContador();
 
 			finish();
 

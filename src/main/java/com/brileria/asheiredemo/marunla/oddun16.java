@@ -123,7 +123,7 @@ public class oddun16 extends Activity {
 
 	// Metodo que zera o contador, para poder exibir o
 	// anuncio de tempos em tempos
-	public boolean contadorAnuncio2() {
+	public boolean reiniciaContador() {
 
 		// Recupera o contador do sharedPrefs
 		SharedPreferences prefs = getSharedPreferences("contadorAnuncio",
@@ -163,7 +163,7 @@ public class oddun16 extends Activity {
 			mInterstitialAd.show(oddun16.this);
 
 			// Zera o contador de anuncios
-			contadorAnuncio2();
+			reiniciaContador();
 
 			// Both branches finish, so back always closes the screen, with or without the ad.
 			finish();

@@ -120,7 +120,7 @@ public class oddun2 extends Activity {
 
 	// Metodo que zera o contador, para poder exibir o
 	// anuncio de tempos em tempos
-	public boolean contadorAnuncio2() {
+	public boolean reiniciaContador() {
 
 		// Recupera o contador do sharedPrefs
 		SharedPreferences prefs = getSharedPreferences("contadorAnuncio",
@@ -161,7 +161,7 @@ public class oddun2 extends Activity {
 			mInterstitialAd.show(oddun2.this);
 
 			// Zera o contador de anuncios
-			contadorAnuncio2();
+			reiniciaContador();
 
 			finish();
 

@@ -121,7 +121,7 @@ public class oddun3 extends Activity {
 
 	// Metodo que zera o contador, para poder exibir o
 	// anuncio de tempos em tempos
-	public boolean contadorAnuncio2() {
+	public boolean reiniciaContador() {
 
 		// Recupera o contador do sharedPrefs
 		SharedPreferences prefs = getSharedPreferences("contadorAnuncio",
@@ -162,7 +162,7 @@ public class oddun3 extends Activity {
 			mInterstitialAd.show(oddun3.this);
 
 			// Zera o contador de anuncios
-			contadorAnuncio2();
+			reiniciaContador();
 
 			// finish() runs right after show() in both branches.
 			finish();

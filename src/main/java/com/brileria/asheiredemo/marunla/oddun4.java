@@ -90,7 +90,7 @@ public boolean contadorAnuncio(){
 /**
  * Unconditional reset to "0". The return value is always true.
  */
-public boolean contadorAnuncio2(){
+public boolean reiniciaContador(){
     SharedPreferences contAnuncio = getSharedPreferences("contadorAnuncio", 0);
 
     String valor = contAnuncio.getString("contador", "0");
@@ -111,7 +111,7 @@ public void onBackPressed(){
         mInterstitialAd.show(oddun4.this);
         // On the time path contadorAnuncio left the counter untouched. This resets it, so it is
         // "0" after every shown ad.
-        contadorAnuncio2();
+        reiniciaContador();
         finish();
     }
     else{

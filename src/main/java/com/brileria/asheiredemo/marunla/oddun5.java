@@ -90,7 +90,7 @@ public boolean contadorAnuncio(){
         return false;
     }
 }
-public boolean contadorAnuncio2(){
+public boolean reiniciaContador(){
     SharedPreferences contAnuncio = getSharedPreferences("contadorAnuncio", 0);
 
     String valor = contAnuncio.getString("contador", "0");
@@ -109,7 +109,7 @@ public void onBackPressed(){
     // seconds on screen is enough.
     if(mInterstitialAd != null && ( contadorAnuncio() || (totalContador > 60)) ){
         mInterstitialAd.show(oddun5.this);
-        contadorAnuncio2();
+        reiniciaContador();
         finish();
     }
     else{

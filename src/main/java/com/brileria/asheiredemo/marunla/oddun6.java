@@ -89,7 +89,7 @@ public boolean contadorAnuncio(){
         return false;
     }
 }
-public boolean contadorAnuncio2(){
+public boolean reiniciaContador(){
     SharedPreferences contAnuncio = getSharedPreferences("contadorAnuncio", 0);
 
     String valor = contAnuncio.getString("contador", "0");
@@ -109,7 +109,7 @@ public void onBackPressed(){
     if(mInterstitialAd != null && ( contadorAnuncio() || (totalContador > 60)) ){
         mInterstitialAd.show(oddun6.this);
         // Leaves the counter at "0" whichever condition let the ad show.
-        contadorAnuncio2();
+        reiniciaContador();
         finish();
     }
     else{

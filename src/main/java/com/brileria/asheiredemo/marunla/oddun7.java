@@ -88,7 +88,7 @@ public boolean contadorAnuncio(){
         return false;
     }
 }
-public boolean contadorAnuncio2(){
+public boolean reiniciaContador(){
     SharedPreferences contAnuncio = getSharedPreferences("contadorAnuncio", 0);
 
     String valor = contAnuncio.getString("contador", "0");
@@ -108,7 +108,7 @@ public void onBackPressed(){
     if(mInterstitialAd != null && ( contadorAnuncio() || (totalContador > 60)) ){
         mInterstitialAd.show(oddun7.this);
         // Called after show so the counter is "0" even when time alone triggered the ad.
-        contadorAnuncio2();
+        reiniciaContador();
         finish();
     }
     else{

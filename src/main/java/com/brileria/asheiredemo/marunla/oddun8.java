@@ -92,7 +92,7 @@ public boolean contadorAnuncio(){
 /**
  * Unconditional reset to "0". Always returns true.
  */
-public boolean contadorAnuncio2(){
+public boolean reiniciaContador(){
     SharedPreferences contAnuncio = getSharedPreferences("contadorAnuncio", 0);
 
     String valor = contAnuncio.getString("contador", "0");
@@ -112,7 +112,7 @@ public void onBackPressed(){
     // runs.
     if(mInterstitialAd != null && ( contadorAnuncio() || (totalContador > 60)) ){
         mInterstitialAd.show(oddun8.this);
-        contadorAnuncio2();
+        reiniciaContador();
         // Both branches finish the screen, and only this one shows an ad.
         finish();
     }

@@ -90,7 +90,7 @@ public boolean contadorAnuncio(){
         return false;
     }
 }
-public boolean contadorAnuncio2(){
+public boolean reiniciaContador(){
     SharedPreferences contAnuncio = getSharedPreferences("contadorAnuncio", 0);
 
     String valor = contAnuncio.getString("contador", "0");
@@ -110,7 +110,7 @@ public void onBackPressed(){
     if(mInterstitialAd != null && ( contadorAnuncio() || (totalContador > 60)) ){
         mInterstitialAd.show(oddun9.this);
         // Resets the counter after any shown ad, including one allowed by time alone.
-        contadorAnuncio2();
+        reiniciaContador();
         finish();
     }
     else{

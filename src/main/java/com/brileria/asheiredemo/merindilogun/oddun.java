@@ -94,7 +94,7 @@ public class oddun extends Activity {
 	 }
 
 	// Reiniciar Contador 
-	public boolean contadorAnuncio2() {
+	public boolean reiniciaContador() {
 		  // This always stores "0" and returns true, but the old value is parsed first, so a
 		  // non-numeric one throws before the reset.
 		  SharedPreferences preferencias = getSharedPreferences("contadorAnuncio", Context.MODE_PRIVATE);
@@ -119,7 +119,7 @@ public class oddun extends Activity {
         // loaded, and a true result skips the time check.
         if (mInterstitialAd != null && (contadorAnuncio() || diferencia >60)) {            
         	mInterstitialAd.show(this);      
-        	contadorAnuncio2();
+        	reiniciaContador();
         	finish();
         } else {        	
         	finish();

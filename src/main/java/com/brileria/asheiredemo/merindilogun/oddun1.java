@@ -92,7 +92,7 @@ public class oddun1 extends Activity {
 	 }
 
 	// Reiniciamos el contador
-	public boolean contadorAnuncio2() {
+	public boolean reiniciaContador() {
 		  // This always writes "0" and returns true, but a non-numeric stored value throws during
 		  // parsing before the write.
 		  SharedPreferences preferencias = getSharedPreferences("contadorAnuncio", Context.MODE_PRIVATE);
@@ -117,7 +117,7 @@ public class oddun1 extends Activity {
         // returns true, the time check is skipped.
         if (mInterstitialAd != null && (contadorAnuncio() || diferencia >60)) {            
         	mInterstitialAd.show(this);      
-        	contadorAnuncio2();
+        	reiniciaContador();
         	finish();
         } else {        	
         	finish();

@@ -93,7 +93,7 @@ public class oddun10 extends Activity {
 	 }
 
 	// Reiniciamos el contador
-	public boolean contadorAnuncio2() {
+	public boolean reiniciaContador() {
 		  // This always stores "0" and returns true, but the existing value is parsed first, so a
 		  // non-numeric one throws before the reset.
 		  SharedPreferences preferencias = getSharedPreferences("contadorAnuncio", Context.MODE_PRIVATE);
@@ -118,7 +118,7 @@ public class oddun10 extends Activity {
         // ad, and a true result skips the time test.
         if (mInterstitialAd != null && (contadorAnuncio() || diferencia >60)) {            
         	mInterstitialAd.show(this);      
-        	contadorAnuncio2();
+        	reiniciaContador();
         	finish();
         } else {        	
         	finish();

@@ -95,7 +95,7 @@ public class oddun11 extends Activity {
 	 }
 
 	// Reiniciamos el contador
-	public boolean contadorAnuncio2() {
+	public boolean reiniciaContador() {
 		  // This always writes "0" and returns true, but parsing runs first, so a non-numeric
 		  // stored value throws before the write.
 		  SharedPreferences preferencias = getSharedPreferences("contadorAnuncio", Context.MODE_PRIVATE);
@@ -120,7 +120,7 @@ public class oddun11 extends Activity {
         // loaded, and its true result skips the time check.
         if (mInterstitialAd != null && (contadorAnuncio() || diferencia >60)) {            
         	mInterstitialAd.show(this);      
-        	contadorAnuncio2();
+        	reiniciaContador();
         	finish();
         } else {        	
         	finish();

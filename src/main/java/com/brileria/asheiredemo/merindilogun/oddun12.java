@@ -95,7 +95,7 @@ public class oddun12 extends Activity {
 	 }
 
 	// Reiniciamos el contador
-	public boolean contadorAnuncio2() {
+	public boolean reiniciaContador() {
 		  // This always stores "0" and returns true, but a non-numeric stored value throws during
 		  // parsing before the reset.
 		  SharedPreferences preferencias = getSharedPreferences("contadorAnuncio", Context.MODE_PRIVATE);
@@ -120,7 +120,7 @@ public class oddun12 extends Activity {
         // returns true, the time check is skipped.
         if (mInterstitialAd != null && (contadorAnuncio() || diferencia >60)) {            
         	mInterstitialAd.show(this);      
-        	contadorAnuncio2();
+        	reiniciaContador();
         	finish();
         } else {        	
         	finish();

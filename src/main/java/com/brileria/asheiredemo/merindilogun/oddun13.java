@@ -96,7 +96,7 @@ public class oddun13 extends Activity {
 	 }
 
 	// Reiniciamos el contador
-	public boolean contadorAnuncio2() {
+	public boolean reiniciaContador() {
 		  // This always writes "0" and returns true, but the old value is parsed first, so a
 		  // non-numeric one throws before the write.
 		  SharedPreferences preferencias = getSharedPreferences("contadorAnuncio", Context.MODE_PRIVATE);
@@ -121,7 +121,7 @@ public class oddun13 extends Activity {
         // ad, and a true result skips the time test.
         if (mInterstitialAd != null && (contadorAnuncio() || diferencia >60)) {            
         	mInterstitialAd.show(this);      
-        	contadorAnuncio2();
+        	reiniciaContador();
         	finish();
         } else {        	
         	finish();

@@ -100,7 +100,7 @@ public boolean contadorAnuncio(){
 		return false;
 	}
 	
-public boolean contadorAnuncio2(){
+public boolean reiniciaContador(){
 		
 		SharedPreferences contadorAnuncio = getSharedPreferences("contadorAnuncio", 0);
 		
@@ -131,7 +131,7 @@ public boolean contadorAnuncio2(){
 				mInterstitialAd.show(this);
 				// Covers the time-triggered case, where contadorAnuncio left the counter
 				// unchanged.
-				contadorAnuncio2();
+				reiniciaContador();
 				finish();
 			}else{
 				finish();

@@ -91,7 +91,7 @@ public boolean contadorAnuncio(){
     /**
      * Always writes "0" and returns true, whatever the count held.
      */
-    public boolean contadorAnuncio2(){
+    public boolean reiniciaContador(){
         int cont=0;
         SharedPreferences contadorVisualizacion = getSharedPreferences("contadorAnuncio", Context.MODE_PRIVATE);
         cont = Integer.parseInt(contadorVisualizacion.getString("contador", "0"));
@@ -115,7 +115,7 @@ public boolean contadorAnuncio(){
         // reset.
         if (mInterstitialAd != null && (contadorAnuncio()||muestraAnuncio)) {
             mInterstitialAd.show(this);
-            contadorAnuncio2();
+            reiniciaContador();
             finish();
         } else {
             finish();

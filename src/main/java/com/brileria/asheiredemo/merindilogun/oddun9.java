@@ -89,7 +89,7 @@ public boolean contadorAnuncio(){
     /**
      * Resets the count to "0" unconditionally and always returns true.
      */
-    public boolean contadorAnuncio2(){
+    public boolean reiniciaContador(){
         int cont=0;
         SharedPreferences contadorVisualizacion = getSharedPreferences("contadorAnuncio", Context.MODE_PRIVATE);
         cont = Integer.parseInt(contadorVisualizacion.getString("contador", "0"));
@@ -113,7 +113,7 @@ public boolean contadorAnuncio(){
         // would show the ad.
         if (mInterstitialAd != null && (contadorAnuncio()||muestraAnuncio)) {
             mInterstitialAd.show(this);
-            contadorAnuncio2();
+            reiniciaContador();
             finish();
         } else {
             finish();

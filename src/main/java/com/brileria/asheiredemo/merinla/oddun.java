@@ -89,7 +89,7 @@ public class oddun extends Activity {
     /**
      * Resets the count to "0" whatever it held and always returns true.
      */
-    public boolean contadorAnuncio2(){
+    public boolean reiniciaContador(){
         int cont=0;
         SharedPreferences contadorVisualizacion = getSharedPreferences("contadorAnuncio", Context.MODE_PRIVATE);
         cont = Integer.parseInt(contadorVisualizacion.getString("contador", "0"));
@@ -114,7 +114,7 @@ public class oddun extends Activity {
         // first even if the time test alone would pass.
         if (mInterstitialAd != null && (contadorAnuncio()||muestraAnuncio)) {
             mInterstitialAd.show(this);
-            contadorAnuncio2();
+            reiniciaContador();
             finish();
         } else {
             finish();

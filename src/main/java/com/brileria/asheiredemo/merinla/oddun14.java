@@ -90,7 +90,7 @@ public class oddun14 extends Activity {
 		return mostrarAnun;
 	}
 
-	public boolean contadorAnuncio2(){
+	public boolean reiniciaContador(){
 		boolean mostrarAnun = true;
 		SharedPreferences preferenceCont = getSharedPreferences("contadorAnuncio", Context.MODE_PRIVATE);
 		Integer conteo = Integer.parseInt(preferenceCont.getString("contador", "0"));
@@ -113,7 +113,7 @@ public class oddun14 extends Activity {
 		if (mInterstitialAd != null && (contadorAnuncio() || total > 60)) {
 			mInterstitialAd.show(this);
 			// Also resets the counter when only the time limit triggered the ad.
-			contadorAnuncio2();
+			reiniciaContador();
 			finish();
 		} else {
 			finish();

@@ -90,7 +90,7 @@ public class oddun8 extends Activity {
 	 * Always resets the count and returns true, but a non-numeric stored value throws before the
 	 * write.
 	 */
-	public boolean contadorAnuncio2()
+	public boolean reiniciaContador()
 	{
 		String con1 = getSharedPreferences("contadorAnuncio", 0).getString("contador","0");
 		int soma = Integer.parseInt(con1);
@@ -111,7 +111,7 @@ public class oddun8 extends Activity {
 	// contadorAnuncio() runs, and may reset the count, only once an ad has loaded.
 	if (mInterstitialAd != null && (contadorAnuncio() || Contador2 > 60)) {
 	mInterstitialAd.show(this);
-	contadorAnuncio2();
+	reiniciaContador();
 	finish();
 	} else {
 	finish();

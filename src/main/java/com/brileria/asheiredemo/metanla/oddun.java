@@ -101,7 +101,7 @@ public class oddun extends Activity {
         }
     }
 
-    public boolean contadorAnuncio2(){
+    public boolean reiniciaContador(){
 
         SharedPreferences cont= getSharedPreferences("contadorAnuncio", Context.MODE_PRIVATE);
         //obtiene una preferencia, mira si el getstring "contador" está vacío, si es así se pone un 0 de valor por defecto
@@ -134,7 +134,7 @@ public class oddun extends Activity {
             if(contadorAnuncio() || result > 60){
                 mInterstitialAd.show(oddun.this);
 
-                contadorAnuncio2();
+                reiniciaContador();
 
                 // finish follows show at once, and no path calls super.onBackPressed.
                 finish();

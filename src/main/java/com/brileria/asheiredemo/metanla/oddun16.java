@@ -91,7 +91,7 @@ public class oddun16 extends Activity {
     /**
      * Always resets the counter to "0" and returns true.
      */
-    public boolean contadorAnuncio2() {
+    public boolean reiniciaContador() {
         SharedPreferences prefs = getSharedPreferences("contadorAnuncio", 0);
         String restoredText = prefs.getString("contador", "0");
         int val = Integer.parseInt(restoredText);
@@ -114,7 +114,7 @@ public class oddun16 extends Activity {
         // counts only if the counter test fails.
         if (mInterstitialAd != null && (contadorAnuncio() || resultado > 60)) {
             mInterstitialAd.show(this);
-            contadorAnuncio2();
+            reiniciaContador();
             finish();
         } else {
             finish();

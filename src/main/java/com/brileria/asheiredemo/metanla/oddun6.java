@@ -93,7 +93,7 @@ public class oddun6 extends Activity
     /**
      * Always resets the counter to "0" and returns true.
      */
-    public boolean contadorAnuncio2(){
+    public boolean reiniciaContador(){
         SharedPreferences prefs = getSharedPreferences("contadorAnuncio", 0);
         String restoredText = prefs.getString("contador", "0");
         int val = Integer.parseInt(restoredText);
@@ -116,7 +116,7 @@ public class oddun6 extends Activity
         // counts only if the counter test fails.
         if (mInterstitialAd != null && (contadorAnuncio() || resultado > 60)) {
             mInterstitialAd.show(this);
-            contadorAnuncio2();
+            reiniciaContador();
             finish();
         } else {
             finish();

@@ -99,7 +99,7 @@ public class oddun10 extends Activity {
 	/**
 	 * @return true
 	 */
-	public boolean contadorAnuncio2() {
+	public boolean reiniciaContador() {
 		SharedPreferences settingsShare=getSharedPreferences("contadorAnuncio", 0);
 		String introuvableText = settingsShare.getString("contador", "0");
 		// the stored value must still be a number
@@ -125,7 +125,7 @@ public class oddun10 extends Activity {
 		// time check.
 		if (mInterstitialAd != null && (contadorAnuncio() || anuncio>60)) {
 			mInterstitialAd.show(this);
-			contadorAnuncio2();
+			reiniciaContador();
 			finish();
 			return;
 		} else {

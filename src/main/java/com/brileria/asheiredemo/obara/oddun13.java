@@ -105,7 +105,7 @@ public class oddun13 extends Activity {
     /**
      * Always returns true; its only effect is resetting the shared counter to "0".
      */
-    public boolean contadorAnuncio2() {
+    public boolean reiniciaContador() {
         boolean show = true;
         String contador;
         int contadorS;
@@ -131,7 +131,7 @@ public class oddun13 extends Activity {
             // only when it returns false.
             if((contadorAnuncio() == true) || (tempo > 60)){
                 mInterstitialAd.show(oddun13.this);
-                contadorAnuncio2();
+                reiniciaContador();
                 finish();
             }else{
                 finish();

@@ -84,7 +84,7 @@ public class oddun9 extends Activity {
 	 * Always resets the count to "0" and returns true.
 	 */
 	@SuppressWarnings("unused")
-	public boolean contadorAnuncio2() {
+	public boolean reiniciaContador() {
 		final SharedPreferences numAnuncio = getSharedPreferences("contadorAnuncio", Context.MODE_PRIVATE);
 		final int numAds = Integer.parseInt(numAnuncio.getString("contador", "0"));
 		final SharedPreferences.Editor contEd2 = getSharedPreferences("contadorAnuncio", Context.MODE_PRIVATE).edit();
@@ -101,7 +101,7 @@ public class oddun9 extends Activity {
 			// contadorAnuncio runs first, so a true result skips the time check.
 			if (contadorAnuncio() == true || tiempo > 60) {
 				mInterstitialAd.show(this);
-				contadorAnuncio2();
+				reiniciaContador();
 				finish();
 			} else {
 				finish();

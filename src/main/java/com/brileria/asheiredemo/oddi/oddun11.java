@@ -99,7 +99,7 @@ public class oddun11 extends Activity {
     /**
      * Always resets the count to "0" and returns true.
      */
-    public boolean contadorAnuncio2(){
+    public boolean reiniciaContador(){
         SharedPreferences prefs = getSharedPreferences("contadorAnuncio", MODE_PRIVATE);
         String contadorAnuncioString = prefs.getString("contador","0");
 
@@ -121,7 +121,7 @@ public class oddun11 extends Activity {
         // With no ad loaded, the short-circuit skips contadorAnuncio(), so the count is not reset.
         if (mInterstitialAd != null && (contadorAnuncio() || tiempoInvertido>60)) {
             mInterstitialAd.show(oddun11.this);
-            contadorAnuncio2();
+            reiniciaContador();
             // Both branches finish, so back always closes this page.
             finish();
         } else {

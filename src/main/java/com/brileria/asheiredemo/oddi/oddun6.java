@@ -114,7 +114,7 @@ public class oddun6 extends Activity
 			/**
 			 * Resets the count to "0" unconditionally and always returns true.
 			 */
-			public boolean contadorAnuncio2(){
+			public boolean reiniciaContador(){
 			
 			 int anuncio101= Integer.parseInt(getSharedPreferences("contadorAnuncio", Context.MODE_PRIVATE).getString("contador", "0"));
 			 
@@ -145,7 +145,7 @@ public class oddun6 extends Activity
 			// ready. If the counter test passes, the time test is skipped.
 			if (mInterstitialAd != null && (contadorAnuncio()||(transcurrido>60))){
 				mInterstitialAd.show(this);	 
-				contadorAnuncio2(); 
+				reiniciaContador(); 
 				oddun6.this.finish();
 				 
 				 

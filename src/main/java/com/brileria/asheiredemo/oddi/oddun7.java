@@ -89,7 +89,7 @@ public class oddun7 extends Activity {
 	/**
 	 * Always resets the count and returns true.
 	 */
-	public boolean contadorAnuncio2(){
+	public boolean reiniciaContador(){
 		SharedPreferences prefs = getSharedPreferences("contadorAnuncio", Context.MODE_PRIVATE);
 		Integer instanciasCont = Integer.parseInt(prefs.getString("contador", "0"));
 		prefs = getSharedPreferences("contadorAnuncio", Context.MODE_PRIVATE);
@@ -106,7 +106,7 @@ public class oddun7 extends Activity {
 		tiempo = (finContador - inicioContador )/1000 ;
 		if (mInterstitialAd != null && (this.contadorAnuncio() || tiempo >60)) {
 			mInterstitialAd.show(this);
-			this.contadorAnuncio2();
+			this.reiniciaContador();
 
 			finish();
 		} else {

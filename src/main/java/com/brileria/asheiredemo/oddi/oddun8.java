@@ -86,7 +86,7 @@ public class oddun8 extends Activity {
 		}
 	}
 
-	public boolean contadorAnuncio2(){
+	public boolean reiniciaContador(){
 		SharedPreferences prefs = getSharedPreferences("contadorAnuncio", Context.MODE_PRIVATE);
 		Integer instanciasCont = Integer.parseInt(prefs.getString("contador", "0"));
 		prefs = getSharedPreferences("contadorAnuncio", Context.MODE_PRIVATE);
@@ -104,7 +104,7 @@ public class oddun8 extends Activity {
 		if (mInterstitialAd != null && (this.contadorAnuncio() || tiempo >60)) {
 			mInterstitialAd.show(this);
 			// After any shown ad the count is "0", even when only the time rule fired.
-			this.contadorAnuncio2();
+			this.reiniciaContador();
 
 			// Both branches finish, so Back always closes this screen.
 			finish();

@@ -89,7 +89,7 @@ public class oddun9 extends Activity {
 	/**
 	 * The parsed value is not used. Only the reset to "0" matters, and the result is always true.
 	 */
-	public boolean contadorAnuncio2(){
+	public boolean reiniciaContador(){
 		SharedPreferences prefs = getSharedPreferences("contadorAnuncio", Context.MODE_PRIVATE);
 		Integer instanciasCont = Integer.parseInt(prefs.getString("contador", "0"));
 		prefs = getSharedPreferences("contadorAnuncio", Context.MODE_PRIVATE);
@@ -105,7 +105,7 @@ public class oddun9 extends Activity {
 		tiempo = (finContador - inicioContador )/1000 ;
 		if (mInterstitialAd != null && (this.contadorAnuncio() || tiempo >60)) {
 			mInterstitialAd.show(this);
-			this.contadorAnuncio2();
+			this.reiniciaContador();
 
 			finish();
 		} else {

@@ -89,7 +89,7 @@ public class oddun extends Activity {
 	/**
 	 * Always writes "0", whatever the stored count was.
 	 */
-	public boolean contadorAnuncio2(){
+	public boolean reiniciaContador(){
 		SharedPreferences prefs = getSharedPreferences("contadorAnuncio", Context.MODE_PRIVATE);
 		Integer instanciasCont = Integer.parseInt(prefs.getString("contador", "0"));
 		prefs = getSharedPreferences("contadorAnuncio", Context.MODE_PRIVATE);
@@ -106,7 +106,7 @@ public class oddun extends Activity {
 		// than 60 whole seconds have passed since onCreate.
 		if (mInterstitialAd != null && (this.contadorAnuncio() || tiempo >60)) {
 			mInterstitialAd.show(this);
-			this.contadorAnuncio2();
+			this.reiniciaContador();
 
 			// The screen closes whether or not an ad is shown.
 			finish();

@@ -88,7 +88,7 @@ public class oddun1 extends Activity {
 		}
 	}
 
-	public boolean contadorAnuncio2(){
+	public boolean reiniciaContador(){
 		SharedPreferences prefs = getSharedPreferences("contadorAnuncio", Context.MODE_PRIVATE);
 		Integer instanciasCont = Integer.parseInt(prefs.getString("contador", "0"));
 		prefs = getSharedPreferences("contadorAnuncio", Context.MODE_PRIVATE);
@@ -105,7 +105,7 @@ public class oddun1 extends Activity {
 		if (mInterstitialAd != null && (this.contadorAnuncio() || tiempo >60)) {
 			mInterstitialAd.show(this);
 			// Resets the count again, so it is always "0" after an ad is shown.
-			this.contadorAnuncio2();
+			this.reiniciaContador();
 
 			finish();
 		} else {

@@ -88,7 +88,7 @@ public class oddun10 extends Activity {
 	/**
 	 * Always resets the count and returns true. The parsed number is not used.
 	 */
-	public boolean contadorAnuncio2(){
+	public boolean reiniciaContador(){
 		SharedPreferences prefs = getSharedPreferences("contadorAnuncio", Context.MODE_PRIVATE);
 		Integer instanciasCont = Integer.parseInt(prefs.getString("contador", "0"));
 		prefs = getSharedPreferences("contadorAnuncio", Context.MODE_PRIVATE);
@@ -106,7 +106,7 @@ public class oddun10 extends Activity {
 		// The count is checked only after an ad has loaded, and before the time.
 		if (mInterstitialAd != null && (this.contadorAnuncio() || tiempo >60)) {
 			mInterstitialAd.show(this);
-			this.contadorAnuncio2();
+			this.reiniciaContador();
 
 			// Back always ends this screen, with or without an ad.
 			finish();

@@ -89,7 +89,7 @@ public class oddun11 extends Activity {
 	/**
 	 * Always writes "0" and returns true, whatever was stored.
 	 */
-	public boolean contadorAnuncio2(){
+	public boolean reiniciaContador(){
 		SharedPreferences prefs = getSharedPreferences("contadorAnuncio", Context.MODE_PRIVATE);
 		Integer instanciasCont = Integer.parseInt(prefs.getString("contador", "0"));
 		prefs = getSharedPreferences("contadorAnuncio", Context.MODE_PRIVATE);
@@ -107,7 +107,7 @@ public class oddun11 extends Activity {
 			mInterstitialAd.show(this);
 			// The count is zero after every shown ad, including ads shown because of the time
 			// rule.
-			this.contadorAnuncio2();
+			this.reiniciaContador();
 
 			finish();
 		} else {

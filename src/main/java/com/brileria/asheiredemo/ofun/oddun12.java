@@ -101,7 +101,7 @@ public class oddun12 extends Activity {
     }//fin de métodos para contador de anuncios
 
     //metodo para contador de anuncios
-    public boolean contadorAnuncio2(){
+    public boolean reiniciaContador(){
         String contador;
         contador = getSharedPreferences("contadorAnuncio", Context.MODE_PRIVATE).getString("contador", "0");
 
@@ -125,7 +125,7 @@ public class oddun12 extends Activity {
         if (mInterstitialAd != null && (contadorAnuncio() || (segundos > 60))) {
             mInterstitialAd.show(this);
             // Also resets the counter when only the time condition was met.
-            contadorAnuncio2();
+            reiniciaContador();
             finish();
         } else {
             finish();

@@ -95,7 +95,7 @@ public class oddun4 extends Activity {
 	/**
 	 * Resets the counter to "0" regardless of its value and always returns true.
 	 */
-	public boolean contadorAnuncio2(){
+	public boolean reiniciaContador(){
 		SharedPreferences prefs = getSharedPreferences("contadorAnuncio", MODE_PRIVATE);
 		
 		String restoredText = prefs.getString("contador", "0");
@@ -120,7 +120,7 @@ public class oddun4 extends Activity {
             if( contadorAnuncio() || diffSeconds > 60){
                 mInterstitialAd.show(this);
                 // Resets the counter also when only the time triggered the ad.
-                contadorAnuncio2();
+                reiniciaContador();
                 finish();
             }else{
             	finish();

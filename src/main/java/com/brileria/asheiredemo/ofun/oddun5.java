@@ -96,7 +96,7 @@ public class oddun5 extends Activity {
 	 * Unconditionally writes "0" and returns true; the read before it still throws on a
 	 * non-numeric value.
 	 */
-	public boolean contadorAnuncio2(){
+	public boolean reiniciaContador(){
 		SharedPreferences prefs = getSharedPreferences("contadorAnuncio", MODE_PRIVATE);
 		
 		String restoredText = prefs.getString("contador", "0");
@@ -122,7 +122,7 @@ public class oddun5 extends Activity {
 	            // reset.
 	            if( contadorAnuncio() || diffSeconds > 60){
 	               	mInterstitialAd.show(this);
-	                contadorAnuncio2();
+	                reiniciaContador();
 	                finish();
 	            }else{
 	            	finish();

@@ -96,7 +96,7 @@ public class oddun6 extends Activity {
 	/**
 	 * Always resets to "0" and returns true, whatever was stored.
 	 */
-	public boolean contadorAnuncio2(){
+	public boolean reiniciaContador(){
 		SharedPreferences prefs = getSharedPreferences("contadorAnuncio", MODE_PRIVATE);
 		
 		String restoredText = prefs.getString("contador", "0");
@@ -121,7 +121,7 @@ public class oddun6 extends Activity {
 	    if(mInterstitialAd != null){
 	    	if(contadorAnuncio() || diffSeconds > 60){
 	    		mInterstitialAd.show(this);
-	            contadorAnuncio2();
+	            reiniciaContador();
 	            // Every branch ends the activity here without the default back handling.
 	            finish();
 	        }else{

@@ -93,7 +93,7 @@ public class oddun7 extends Activity {
 	/**
 	 * Resets the counter to "0" unconditionally; it always returns true.
 	 */
-	public boolean contadorAnuncio2(){
+	public boolean reiniciaContador(){
 		SharedPreferences prefs = getSharedPreferences("contadorAnuncio", MODE_PRIVATE);
 		
 		String restoredText = prefs.getString("contador", "0");
@@ -120,7 +120,7 @@ public class oddun7 extends Activity {
 		    	if(contadorAnuncio() || diffSeconds > 60){
 	                mInterstitialAd.show(this);
 	                // Resets also after a time-triggered ad, so the counter restarts either way.
-	                contadorAnuncio2();
+	                reiniciaContador();
 	                finish();
 	            }else{
 	            	finish();

@@ -93,7 +93,7 @@ public class oddun8 extends Activity {
 	/**
 	 * Always writes "0" and returns true; a non-numeric stored value makes parseInt throw first.
 	 */
-	public boolean contadorAnuncio2(){
+	public boolean reiniciaContador(){
 		SharedPreferences prefs = getSharedPreferences("contadorAnuncio", MODE_PRIVATE);
 		
 		String restoredText = prefs.getString("contador", "0");
@@ -119,7 +119,7 @@ public class oddun8 extends Activity {
 	            // counter is reset there.
 	            if( contadorAnuncio() || diffSeconds > 60){
 	               	mInterstitialAd.show(this);
-	                contadorAnuncio2();
+	                reiniciaContador();
 	                finish();
 	            }else{
 	            	finish();

@@ -96,7 +96,7 @@ public class oddun9 extends Activity {
 	/**
 	 * Unconditional reset to "0"; returns true in every case.
 	 */
-	public boolean contadorAnuncio2(){
+	public boolean reiniciaContador(){
 		SharedPreferences prefs = getSharedPreferences("contadorAnuncio", MODE_PRIVATE);
 		
 		String restoredText = prefs.getString("contador", "0");
@@ -122,7 +122,7 @@ public class oddun9 extends Activity {
 	    	if( contadorAnuncio() || diffSeconds > 60){
 	            mInterstitialAd.show(this);
 	            // Resets the counter after every shown ad, including time-triggered ones.
-	            contadorAnuncio2();
+	            reiniciaContador();
 	            finish();
 	        }else{
 	            finish();

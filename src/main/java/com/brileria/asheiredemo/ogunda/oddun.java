@@ -91,7 +91,7 @@ public class oddun extends Activity {
 		}
 	}
 
-	public boolean contadorAnuncio2() {
+	public boolean reiniciaContador() {
 		SharedPreferences prefs = getSharedPreferences("contadorAnuncio", Context.MODE_PRIVATE);
 		String contador = prefs.getString("contador", "0");
 		final Integer numero = Integer.parseInt(contador);
@@ -115,7 +115,7 @@ public class oddun extends Activity {
 		// nor reset.
 		if (mInterstitialAd != null && (contadorAnuncio() || tiempo > 60)) {
 			mInterstitialAd.show(oddun.this);
-			contadorAnuncio2();
+			reiniciaContador();
 			finish();
 		} else {
 			finish();

@@ -91,7 +91,7 @@ public class oddun1 extends Activity {
 		}
 	}
 
-	public boolean contadorAnuncio2() {
+	public boolean reiniciaContador() {
 		SharedPreferences prefs = getSharedPreferences("contadorAnuncio", Context.MODE_PRIVATE);
 		String contador = prefs.getString("contador", "0");
 		final Integer numero = Integer.parseInt(contador);
@@ -115,7 +115,7 @@ public class oddun1 extends Activity {
 		// and unreset.
 		if (mInterstitialAd != null && (contadorAnuncio() || tiempo > 60)) {
 			mInterstitialAd.show(oddun1.this);
-			contadorAnuncio2();
+			reiniciaContador();
 			finish();
 		} else {
 			finish();

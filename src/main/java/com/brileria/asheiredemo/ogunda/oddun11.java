@@ -91,7 +91,7 @@ public class oddun11 extends Activity {
 		}
 	}
 
-	public boolean contadorAnuncio2() {
+	public boolean reiniciaContador() {
 		SharedPreferences prefs = getSharedPreferences("contadorAnuncio", Context.MODE_PRIVATE);
 		String contador = prefs.getString("contador", "0");
 		final Integer numero = Integer.parseInt(contador);
@@ -114,7 +114,7 @@ public class oddun11 extends Activity {
 		// this page. If the ad is null, && ends early and the counter is not read or reset.
 		if (mInterstitialAd != null && (contadorAnuncio() || tiempo > 60)) {
 			mInterstitialAd.show(oddun11.this);
-			contadorAnuncio2();
+			reiniciaContador();
 			finish();
 		} else {
 			finish();

@@ -92,7 +92,7 @@ public class oddun12 extends Activity {
 		}
 	}
 
-	public boolean contadorAnuncio2() {
+	public boolean reiniciaContador() {
 		SharedPreferences prefs = getSharedPreferences("contadorAnuncio", Context.MODE_PRIVATE);
 		String contador = prefs.getString("contador", "0");
 		final Integer numero = Integer.parseInt(contador);
@@ -115,7 +115,7 @@ public class oddun12 extends Activity {
 		// the page stayed open over 60 seconds. A null ad stops && early, so the counter is kept.
 		if (mInterstitialAd != null && (contadorAnuncio() || tiempo > 60)) {
 			mInterstitialAd.show(oddun12.this);
-			contadorAnuncio2();
+			reiniciaContador();
 			finish();
 		} else {
 			finish();

@@ -91,7 +91,7 @@ public class oddun13 extends Activity{
 		}
 	}
 
-	public boolean contadorAnuncio2( ){
+	public boolean reiniciaContador( ){
 		SharedPreferences prefs = getSharedPreferences("contadorAnuncio", Context.MODE_PRIVATE);
 		String contador = prefs.getString("contador", "0");
 		final Integer numero = Integer.parseInt(contador);
@@ -114,7 +114,7 @@ public class oddun13 extends Activity{
 		// screen. When no ad has loaded, && stops early and the counter is not touched.
 		if (mInterstitialAd != null && (contadorAnuncio() || tiempo>60)){
 			mInterstitialAd.show(oddun13.this);
-			contadorAnuncio2();
+			reiniciaContador();
 			finish();
 		}
 		else {

@@ -92,7 +92,7 @@ public class oddun14 extends Activity {
 		}
 	}
 
-	public boolean contadorAnuncio2() {
+	public boolean reiniciaContador() {
 		SharedPreferences prefs = getSharedPreferences("contadorAnuncio", Context.MODE_PRIVATE);
 		String contador = prefs.getString("contador", "0");
 		final Integer numero = Integer.parseInt(contador);
@@ -115,7 +115,7 @@ public class oddun14 extends Activity {
 		// was open over 60 seconds. With no ad, && short-circuits and the counter stays unread.
 		if (mInterstitialAd != null && (contadorAnuncio() || tiempo > 60)) {
 			mInterstitialAd.show(oddun14.this);
-			contadorAnuncio2();
+			reiniciaContador();
 			finish();
 		} else {
 			finish();

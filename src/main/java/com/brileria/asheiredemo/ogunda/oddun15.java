@@ -99,7 +99,7 @@ public class oddun15 extends Activity {
 	/**
 	 * Always resets the counter to "0" and returns true.
 	 */
-	public boolean contadorAnuncio2(){
+	public boolean reiniciaContador(){
     	// creamos el contador
 		int contador;
         String scontador ;
@@ -128,7 +128,7 @@ long diferencia = (finContador - inicioContador)/1000;
 if (mInterstitialAd!= null && (contadorAnuncio()==true ||diferencia>60)){
 
     mInterstitialAd.show(oddun15.this);
-    contadorAnuncio2();
+    reiniciaContador();
 	finish();
 
 }

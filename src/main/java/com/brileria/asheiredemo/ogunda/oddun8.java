@@ -102,7 +102,7 @@ public class oddun8 extends Activity {
 	/**
 	 * Always resets "contador" to "0" and returns true.
 	 */
-	public boolean contadorAnuncio2() {
+	public boolean reiniciaContador() {
 		SharedPreferences pref = getSharedPreferences("contadorAnuncio", Context.MODE_PRIVATE);
 		Integer texto = Integer.parseInt(pref.getString("contador", "0"));
 				
@@ -131,7 +131,7 @@ public class oddun8 extends Activity {
 			if (contadorAnuncio() || tiempoS > 60) {
 				mInterstitialAd.show(this);
 				// Restarts the count after every ad, including ones triggered only by time.
-				contadorAnuncio2();
+				reiniciaContador();
 				finish();
 			} else {
 				finish();

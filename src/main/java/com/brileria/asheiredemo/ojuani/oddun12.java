@@ -90,7 +90,7 @@ public class oddun12 extends Activity {
      * Always writes "0" and returns true. Every oddun activity uses the same preference file name,
      * so they all see the reset.
      */
-    public boolean contadorAnuncio2(){
+    public boolean reiniciaContador(){
     	SharedPreferences preferencias = getSharedPreferences("contadorAnuncio", Context.MODE_PRIVATE);
 			String contador = (preferencias.getString("contador", "0"));
 			Integer.parseInt(contador);
@@ -116,7 +116,7 @@ public class oddun12 extends Activity {
 		// With no ad loaded, contadorAnuncio is not called and the counter is left untouched.
 		if ((mInterstitialAd!=null) && ((contadorAnuncio()) || (diffEnSegundos > 60)) ){
         	mInterstitialAd.show(this);
-        	contadorAnuncio2();
+        	reiniciaContador();
 	        finish();	
     	}else{
     		finish();

@@ -93,7 +93,7 @@ public class oddun5 extends Activity{
 		{return false;}
 	}
 	// Reinicia el contador y RETORNA VERDERO POR DEFECTO
-	public boolean contadorAnuncio2() {
+	public boolean reiniciaContador() {
 		// obtengo el valor del contador de anuncio 
 		SharedPreferences pref = getSharedPreferences("contadorAnuncio",MODE_PRIVATE); 
 		String prefCuentA = pref.getString("contador","0");
@@ -123,7 +123,7 @@ public class oddun5 extends Activity{
 			// counter. When it returns true the time test is skipped.
 			if (contadorAnuncio()|| diferencia>60) {
 				mInterstitialAd.show(this);
-				contadorAnuncio2();
+				reiniciaContador();
 			}
 		}
 				// Runs in every case, right after show when an ad was shown.

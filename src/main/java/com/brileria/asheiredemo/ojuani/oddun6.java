@@ -95,7 +95,7 @@ public class oddun6 extends Activity{
 	}
 	
 	// Reinicia el contador y RETORNA VERDERO POR DEFECTO
-		public boolean contadorAnuncio2() {
+		public boolean reiniciaContador() {
 			// obtengo el valor del contador de anuncio 
 			SharedPreferences pref = getSharedPreferences("contadorAnuncio",MODE_PRIVATE); 
 			String prefCuentA = pref.getString("contador","0");
@@ -125,7 +125,7 @@ public class oddun6 extends Activity{
 			// counter. When it returns true the time test is skipped.
 			if (contadorAnuncio()|| diferencia>60) {
 				mInterstitialAd.show(this);
-				contadorAnuncio2();
+				reiniciaContador();
 			}
 		}
 		// Runs in every case, right after show when an ad was shown.

@@ -107,7 +107,7 @@ public class oddun extends Activity {
     /**
      * Always writes "0" and returns true, whatever value was stored.
      */
-    public boolean contadorAnuncio2(){
+    public boolean reiniciaContador(){
         SharedPreferences preferencesContador = getSharedPreferences("contadorAnuncio", Context.MODE_PRIVATE);
         final String key3 = "contador";
         String dato = preferencesContador.getString(key3, "0");
@@ -138,7 +138,7 @@ public class oddun extends Activity {
         if(mInterstitialAd != null && (contadorAnuncio() || tiempo > 60)){
 
             mInterstitialAd.show(oddun.this);
-            contadorAnuncio2();
+            reiniciaContador();
             finish();
         }else{
             finish();

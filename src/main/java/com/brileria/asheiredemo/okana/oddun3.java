@@ -105,7 +105,7 @@ public class oddun3 extends Activity {
      * Always stores "0" and returns true; the value is still parsed, so a non-numeric one throws
      * before the reset.
      */
-    public boolean contadorAnuncio2() {
+    public boolean reiniciaContador() {
         SharedPreferences preferences = getSharedPreferences("contadorAnuncio", Context.MODE_PRIVATE);
         String contador = preferences.getString("contador", "0");
 
@@ -139,7 +139,7 @@ public class oddun3 extends Activity {
         if ((mInterstitialAd != null) && (contadorAnuncio() || tiempo > 60)) {
             mInterstitialAd.show(oddun3.this);
 
-            contadorAnuncio2();
+            reiniciaContador();
 
             finish();
 

@@ -112,7 +112,7 @@ public class oddun6 extends Activity {
      * Always stores "0" and returns true; the value is still parsed, so a non-numeric one throws
      * before the reset.
      */
-    public boolean contadorAnuncio2() {
+    public boolean reiniciaContador() {
         SharedPreferences preferences = getSharedPreferences("contadorAnuncio", Context.MODE_PRIVATE);
         String contador = preferences.getString("contador", "0");
 
@@ -146,7 +146,7 @@ public class oddun6 extends Activity {
         if ((mInterstitialAd != null) && (contadorAnuncio() || tiempo > 60)) {
             mInterstitialAd.show(oddun6.this);
 
-            contadorAnuncio2();
+            reiniciaContador();
 
             finish();
 

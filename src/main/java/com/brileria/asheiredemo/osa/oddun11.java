@@ -92,7 +92,7 @@ public boolean contadorAnuncio() {
 /**
  * Always stores "0" and returns true, unless parseInt throws first.
  */
-public boolean contadorAnuncio2(){
+public boolean reiniciaContador(){
     SharedPreferences prefs = this.getSharedPreferences("contadorAnuncio",Context.MODE_PRIVATE); 
     int numeroPulsaciones=Integer.parseInt(prefs.getString("contador", "0"));
      
@@ -120,7 +120,7 @@ public void onBackPressed()
 	    if (contadorAnuncio() || diferencia>60)
     	{
     		mInterstitialAd.show(this);
-    		contadorAnuncio2(); 
+    		reiniciaContador(); 
             finish();
     	}
 		else

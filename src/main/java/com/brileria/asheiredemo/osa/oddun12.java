@@ -54,7 +54,7 @@ public class oddun12 extends Activity{
 		 /**
 		  * Resets the shared counter to "0" whatever its value.
 		  */
-		 public boolean contadorAnuncio2(){
+		 public boolean reiniciaContador(){
 	    		int contadorPresiones=Integer.parseInt(getSharedPreferences("contadorAnuncio", Context.MODE_PRIVATE).getString("contador", "0"));
 
 	    	   		SharedPreferences sharedPref3;		        
@@ -81,7 +81,7 @@ public class oddun12 extends Activity{
 		  		    if (mInterstitialAd != null&&(contadorAnuncio()||asuntito>60)) {
 		        	  mInterstitialAd.show(this);
 		        	  // Needed when only the time rule fired; the counter is not reset otherwise.
-		        	  contadorAnuncio2();
+		        	  reiniciaContador();
 
 		        	  	 finish();
 		        	    

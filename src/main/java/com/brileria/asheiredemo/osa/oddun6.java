@@ -149,7 +149,7 @@ public class oddun6 extends Activity {
 		  * Always resets "contador" to "0" and returns true; a non-numeric stored value throws
 		  * before the reset.
 		  */
-		 public boolean contadorAnuncio2(){
+		 public boolean reiniciaContador(){
 			
 				
 			 	  		
@@ -188,7 +188,7 @@ public class oddun6 extends Activity {
 				    if(contadorAnuncio()==true||finS>60) {
 						mInterstitialAd.show(this);
 						// Restarts the counter from "0" after an ad is shown.
-						contadorAnuncio2();
+						reiniciaContador();
 						finish();
 						
 					}else {

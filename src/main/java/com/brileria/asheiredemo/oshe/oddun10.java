@@ -94,7 +94,7 @@ InterstitialAd.load(this,anuncio, adRequest,
         }
     }
 
-    public boolean contadorAnuncio2() {
+    public boolean reiniciaContador() {
 
 
         SharedPreferences preferencias=getSharedPreferences("contadorAnuncio", Context.MODE_PRIVATE);
@@ -125,7 +125,7 @@ InterstitialAd.load(this,anuncio, adRequest,
         if(mInterstitialAd != null && (contadorAnuncio() || minutos>60)){
 
             mInterstitialAd.show(this);
-            contadorAnuncio2();
+            reiniciaContador();
 
             finish();
 

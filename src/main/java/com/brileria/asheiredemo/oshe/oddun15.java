@@ -94,7 +94,7 @@ public class oddun15 extends Activity {
 		}
 	}
 
-	public boolean contadorAnuncio2() {
+	public boolean reiniciaContador() {
 		//Contador Anuncio
 		SharedPreferences prefskp = getSharedPreferences("contadorAnuncio",Context.MODE_PRIVATE);
 		String restoredText = prefskp.getString("contador", "0");
@@ -127,7 +127,7 @@ public class oddun15 extends Activity {
 			if (contadorAnuncio()||dif>60) {
 				
 				mInterstitialAd.show(oddun15.this);
-				contadorAnuncio2();
+				reiniciaContador();
 				finish();
 			}else{
 				finish();

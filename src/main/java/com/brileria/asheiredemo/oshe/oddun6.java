@@ -96,7 +96,7 @@ public class oddun6 extends Activity {
 		}
 	}
 
-	public boolean contadorAnuncio2() {
+	public boolean reiniciaContador() {
 		//Contador Anuncio
 		SharedPreferences prefskp = getSharedPreferences("contadorAnuncio",Context.MODE_PRIVATE);
 		String restoredText = prefskp.getString("contador", "0");
@@ -128,7 +128,7 @@ public class oddun6 extends Activity {
 			if (contadorAnuncio()||dif>60) {
 				
 				mInterstitialAd.show(oddun6.this);
-				contadorAnuncio2();
+				reiniciaContador();
 				finish();
 			}else{
 				finish();

@@ -103,7 +103,7 @@ public class oddun7 extends Activity {
 	/**
 	 * Always resets the counter to "0" and always returns true.
 	 */
-	public boolean contadorAnuncio2(){
+	public boolean reiniciaContador(){
 
 		SharedPreferences prefs = getSharedPreferences("contadorAnuncio", 0);
 		String restoredText = prefs.getString("contador", "0");
@@ -129,7 +129,7 @@ public class oddun7 extends Activity {
 		// reset.
 		if(mInterstitialAd != null && ( contadorAnuncio() || diferencaContador > 60) ) {
 			mInterstitialAd.show(oddun7.this);
-			contadorAnuncio2();
+			reiniciaContador();
 			finish();
 		} else {
 			finish();

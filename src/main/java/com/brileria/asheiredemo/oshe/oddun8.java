@@ -103,7 +103,7 @@ public class oddun8 extends Activity {
 	/**
 	 * Resets the counter to "0" on every call and always returns true.
 	 */
-	public boolean contadorAnuncio2(){
+	public boolean reiniciaContador(){
 
 		SharedPreferences prefs = getSharedPreferences("contadorAnuncio", 0);
 		String restoredText = prefs.getString("contador", "0");
@@ -128,7 +128,7 @@ public class oddun8 extends Activity {
 		// With no loaded ad, the counter is left untouched and the activity just finishes.
 		if(mInterstitialAd != null && ( contadorAnuncio() || diferencaContador > 60) ) {
 			mInterstitialAd.show(oddun8.this);
-			contadorAnuncio2();
+			reiniciaContador();
 			finish();
 		} else {
 			finish();

@@ -103,7 +103,7 @@ public class oddun9 extends Activity {
 	/**
 	 * Every call writes "0" to the counter and returns true.
 	 */
-	public boolean contadorAnuncio2(){
+	public boolean reiniciaContador(){
 
 		SharedPreferences prefs = getSharedPreferences("contadorAnuncio", 0);
 		String restoredText = prefs.getString("contador", "0");
@@ -128,7 +128,7 @@ public class oddun9 extends Activity {
 		// The counter is only read, and possibly reset, once an ad has loaded.
 		if(mInterstitialAd != null && ( contadorAnuncio() || diferencaContador > 60) ) {
 			mInterstitialAd.show(oddun9.this);
-			contadorAnuncio2();
+			reiniciaContador();
 			finish();
 		} else {
 			finish();
