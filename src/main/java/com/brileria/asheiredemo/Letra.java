@@ -85,8 +85,7 @@ InterstitialAd mInterstitialAd;
           if (Fin > contador_final) {
           	SharedPreferences preferencias3=getSharedPreferences("contadorAnuncio",Context.MODE_PRIVATE);
               Editor editor=preferencias3.edit();
-              String Fina="0";
-              editor.putString("contador", Fina);
+              editor.putString("contador", "0");
               editor.commit();
               return true;
           }else {

@@ -82,8 +82,7 @@ public class oddun1 extends Activity{
 		{
 			SharedPreferences preferencias3=getSharedPreferences("contadorAnuncio",Context.MODE_PRIVATE);
 			Editor editor=preferencias3.edit();
-			String Fina="0";
-			editor.putString("contador", Fina);
+			editor.putString("contador", "0");
 			editor.commit();
 			return true;
 		}
@@ -101,8 +100,7 @@ public class oddun1 extends Activity{
 		
 			SharedPreferences preferencias3=getSharedPreferences("contadorAnuncio",Context.MODE_PRIVATE);
 			Editor editor=preferencias3.edit();
-			String Fina="0";
-			editor.putString("contador", Fina);
+			editor.putString("contador", "0");
 			editor.commit();
 			return true;
 	}
